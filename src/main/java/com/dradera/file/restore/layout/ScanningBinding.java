@@ -1,0 +1,56 @@
+package com.dradera.file.restore.layout;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Base for the scan screen: an ad card and frame, two images, three layouts, a progress container,
+ * an included title bar, a ProgressBar and three TextViews. Each field is assigned exactly once,
+ * in this constructor.
+ */
+public abstract class ScanningBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final FrameLayout frameLayout;
+    public final ImageView imageView;
+    public final ImageView doneImageView;
+    public final RelativeLayout scanningLayout;
+    public final LinearLayout progressContainer;
+    public final RelativeLayout scannedLayout;
+    public final AbstractToolbarBinding titleInclude;
+    public final ProgressBar progressBar;
+    public final RelativeLayout appAdLayout;
+    public final TextView scanTitleText;
+    public final TextView scanResultText;
+    public final TextView appTipText;
+  protected ScanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CardView cardView, FrameLayout frameLayout, ImageView imageView, ImageView doneImageView,
+        RelativeLayout scanningLayout, LinearLayout progressContainer,
+        RelativeLayout scannedLayout, AbstractToolbarBinding titleInclude,
+        ProgressBar progressBar, RelativeLayout appAdLayout, TextView scanTitleText,
+        TextView scanResultText, TextView appTipText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.frameLayout = frameLayout;
+    this.imageView = imageView;
+    this.doneImageView = doneImageView;
+    this.scanningLayout = scanningLayout;
+    this.progressContainer = progressContainer;
+    this.scannedLayout = scannedLayout;
+    this.titleInclude = titleInclude;
+    // titleInclude is handed to d() immediately after assignment, like the other bases that carry
+    // an included title.
+    d(this.titleInclude);
+    this.progressBar = progressBar;
+    this.appAdLayout = appAdLayout;
+    this.scanTitleText = scanTitleText;
+    this.scanResultText = scanResultText;
+    this.appTipText = appTipText;
+  }
+}

@@ -1,0 +1,7 @@
+package com.file.recovery.ads;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package com.file.recovery.ads;
+
+/**
+ * Empty class with no members.
+ */
+class ReservedMarker {
+}

@@ -1,0 +1,4 @@
+package com.file.recovery.callback;
+
+public interface Marker {
+}

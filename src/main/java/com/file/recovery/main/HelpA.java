@@ -1,0 +1,75 @@
+package com.file.recovery.main;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.file.recovery.RApplication;
+import com.file.recovery.ads.AdManager;
+import com.file.recovery.ads.InterstitialBlockFbManager;
+import com.mixedupapp.recoverfiles.R;
+import com.dradera.file.restore.layout.HelpBinding;
+
+public class HelpA extends BaseActivity<HelpBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_help_intro;
+    }
+
+    @Override
+    protected void onBeforeBind() {
+        // Set by the caller; when true, back shows an interstitial before leaving.
+        finishOnBack = getIntent().getBooleanExtra("back", false);
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return null;
+    }
+
+    @Override
+    protected void onAfterBind() {
+
+    }
+
+    @Override
+    protected String getTitleText() {
+        return null;
+    }
+
+    @Override
+    protected void onContentCreated(Bundle savedInstanceState) {
+        // Preloads the ad so it can be ready by the time the user leaves.
+        InterstitialBlockFbManager.getInstance().load();
+    }
+
+    boolean finishOnBack = false;
+
+    // Lets the ad callbacks run the default back handling
+    static void backToPrevious(HelpA activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (finishOnBack) {
+            AdManager.getInstance().showBackupInterstitial(new HelpExitCallback(this));
+        } else {
+            // Releases application-held resources before the default back handling.
+            RApplication.getInstance().release();
+            super.onBackPressed();
+        }
+    }
+
+    public void onStartClick(View view) {
+        AdManager.getInstance().showBackupInterstitial(new HelpBackCallback(this));
+    }
+
+    /**
+     * Wraps super so code outside this class can trigger default back behaviour.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,78 @@
+package com.file.recovery.main;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.Toolbar;
+
+import com.file.recovery.ads.Navigator;
+import com.file.recovery.ads.StoragePaths;
+import com.file.recovery.ads.Utils;
+import com.file.recovery.main.adapter.RestoredAdapter;
+import com.mixedupapp.recoverfiles.R;
+import com.dradera.file.restore.layout.RestoredBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class RestoredVA extends BaseActivity<RestoredBinding> {
+
+    private ArrayList<File> files = new ArrayList<>();
+
+    /**
+     * A null or empty listing adds nothing, leaving the empty result path to handle it.
+     */
+    private void collectFiles(File[] fileArr) {
+        if (fileArr == null || fileArr.length == 0) return;
+        for (File file : fileArr) {
+            // Type 1 keeps only names that match video files.
+            if (Utils.matchesFileType(file.getName(), 1)) {
+                this.files.add(file);
+            }
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_restored;
+    }
+
+    @Override
+    protected void onBeforeBind() {
+
+    }
+
+    @Override
+    protected Toolbar getToolbar() {
+        return binding.toolbarLayout.toolbar;
+    }
+
+    @Override
+    protected void onAfterBind() {
+
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.main_restored_video);
+    }
+
+    @Override
+    protected void onContentCreated(Bundle savedInstanceState) {
+        File videosFolder = new File(Environment.getExternalStorageDirectory(), StoragePaths.videosPath);
+        // Makes the folder so the listing that follows always runs on a real directory.
+        if (!videosFolder.exists()) videosFolder.mkdirs();
+        collectFiles(videosFolder.listFiles());
+        if (this.files.size() == 0) {
+            // No videos there yet sends the user to the result screen instead.
+            Navigator.openResult(this, "No Recovery Videos Found", false);
+            finish();
+            return;
+        }
+        // False marks this list as videos for the shared adapter.
+        RestoredAdapter adapter = new RestoredAdapter(this, this.files, false);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.file.recovery.main;
+
+/**
+ * Starts the splash slide animation on the logo view.
+ */
+class SplashAdLoadTask implements Runnable {
+    final SplashActivity activity;
+
+    /**
+     * Holds the splash activity so the posted task can reach its logo binding.
+     */
+    SplashAdLoadTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        SplashActivity.slideUp(activity, activity.binding.logo, new SplashLogoEndListener(this));
+    }
+}
