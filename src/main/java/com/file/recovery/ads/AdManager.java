@@ -170,7 +170,7 @@ public class AdManager {
     public void showTertiaryInterstitial(final ResultCallback callback) {
         final InterstitialBlockFbManager fbInterstitialManager = InterstitialBlockFbManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new InterstitialBlockFbManager.InterstitialDismissCallback() {
+            fbInterstitialManager.show(new InterstitialBlockFbManager.BlockFbCallback() {
                 @Override
                 public void onDismissed() {
                     if(callback != null) {
@@ -184,7 +184,7 @@ public class AdManager {
         final InterstitialBlockGmsManager admobInterstitialManager = InterstitialBlockGmsManager.getInstance();
 
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new InterstitialBlockGmsManager.DismissCallback() {
+            admobInterstitialManager.show(new InterstitialBlockGmsManager.BlockGmsCallback() {
                 @Override
                 public void onDismissed() {
                     if(callback != null) {

@@ -28,7 +28,7 @@ public class AdMobInterstitialManager {
     }
 
     private AdMobInterstitialManager() {
-        interstitial = new InterstitialAd(RApplication.getContext());
+        interstitial = new InterstitialAd(RApplication.getInstance());
         interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         initListener();
     }

@@ -18,7 +18,7 @@ public class DuplicateFbManager {
     private InterstitialAd fbInterstitial;
 
     private DuplicateFbManager() {
-        fbInterstitial = new InterstitialAd(RApplication.getInstance(), AdPlacements.randomAdPlacementId());
+        fbInterstitial = new InterstitialAd(RApplication.getInstance(), Utils.randomAdPlacementId());
         setListener();
     }
 

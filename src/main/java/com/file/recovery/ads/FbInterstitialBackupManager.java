@@ -24,7 +24,7 @@ public class FbInterstitialBackupManager {
     }
 
     private FbInterstitialBackupManager() {
-        interstitialAd = new InterstitialAd(RApplication.getContext(), Utils.randomAdPlacementId());
+        interstitialAd = new InterstitialAd(RApplication.getInstance(), Utils.randomAdPlacementId());
         initListener();
     }
 

@@ -23,7 +23,7 @@ public class FbInterstitialManager {
     }
 
     private FbInterstitialManager() {
-        interstitialAd = new InterstitialAd(RApplication.getContext(), Utils.randomAdPlacementId());
+        interstitialAd = new InterstitialAd(RApplication.getInstance(), Utils.randomAdPlacementId());
         initListener();
     }
 

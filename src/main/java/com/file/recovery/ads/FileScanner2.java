@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.file.recovery.RApplication;
-import com.file.recovery.callback.ScanCallback;
+import com.file.recovery.callback.ResultCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -229,7 +229,7 @@ public class FileScanner2 {
      * Results are cached: a second call with files already found reports success without
      * rescanning. After a cancel the cache is cleared first.
      */
-    public void startScan(ScanCallback listener) {
+    public void startScan(ResultCallback listener) {
         if (cancelled) {
             reset();
             cancelled = false;
@@ -239,7 +239,7 @@ public class FileScanner2 {
             listener.onSuccess();
         } else {
 
-            ArrayList<String> storages = getStorageRoots(RApplication.getAppContext());
+            ArrayList<String> storages = getStorageRoots(RApplication.getInstance());
             // With no roots the listener is never called.
             if (storages != null) {
                 processedCount = 0;
@@ -267,9 +267,9 @@ public class FileScanner2 {
      */
     public class ScanTask extends AsyncTask<Void, String, Void> {
         private ArrayList<String> roots;
-        private ScanCallback listener;
+        private ResultCallback listener;
 
-        ScanTask(ArrayList<String> roots, ScanCallback listener) {
+        ScanTask(ArrayList<String> roots, ResultCallback listener) {
             this.roots = roots;
             this.listener = listener;
         }

@@ -16,7 +16,7 @@ public class InterstitialBlockFbManager {
 
     private InterstitialBlockFbManager() {
         // The placement id is chosen once at construction and kept for this instance's lifetime.
-        this.ad = new InterstitialAd(RApplication.getInstance(), AdPlacements.randomAdPlacementId());
+        this.ad = new InterstitialAd(RApplication.getInstance(), Utils.randomAdPlacementId());
         initListener();
     }
 

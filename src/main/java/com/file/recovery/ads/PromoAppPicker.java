@@ -26,7 +26,7 @@ public class PromoAppPicker {
     }
 
     private boolean isInstalled(String packageName) {
-        return Utils.isAppInstalled(RApplication.getContext(), packageName);
+        return Utils.isAppInstalled(RApplication.getInstance(), packageName);
     }
 
     public static PromoAppPicker getInstance() {

@@ -29,7 +29,7 @@ public class PromoAppSelector {
     }
 
     private boolean isInstalled(String packageName) {
-        return Utils.isAppInstalled(RApplication.getContext(), packageName);
+        return Utils.isAppInstalled(RApplication.getInstance(), packageName);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.file.recovery.RApplication;
 public class ToastHelper {
     public static void showToast(int resId) {
 
-        Toast.makeText(RApplication.getAppContext(), resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(RApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToast(Context context, int resId) {
@@ -29,7 +29,7 @@ public class ToastHelper {
      */
     public static void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            Toast.makeText(RApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(RApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -109,7 +109,7 @@ public class Utils {
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The authority string must match the provider declared in the manifest, or
                 // getUriForFile throws.
-                Uri uri = FileProvider.getUriForFile(RApplication.getAppContext(),
+                Uri uri = FileProvider.getUriForFile(RApplication.getInstance(),
                         "com.file.recovery.data.recovery.deletedfilerecovery.fileProvider", file);
 
                 context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -145,7 +145,7 @@ public class Utils {
      * mounted.
      */
     public static boolean hasExternalSdCard() {
-        final File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(RApplication.getAppContext(), null);
+        final File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(RApplication.getInstance(), null);
 
         return externalFilesDirs.length > 1 && externalFilesDirs[0] != null && externalFilesDirs[1] != null;
     }

@@ -28,7 +28,7 @@ public class CateA extends BaseActivity<CategoryBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -64,8 +64,8 @@ public class CateA extends BaseActivity<CategoryBinding> {
         }
         adapter = new CategoryAdapter(this);
         // Three columns per row.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.setAdapter(adapter);
+        binding.resultList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.resultList.setAdapter(adapter);
     }
 
 }

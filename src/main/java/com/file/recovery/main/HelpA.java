@@ -8,9 +8,9 @@ import com.file.recovery.RApplication;
 import com.file.recovery.ads.AdManager;
 import com.file.recovery.ads.InterstitialBlockFbManager;
 import com.mixedupapp.recoverfiles.R;
-import com.dradera.file.restore.layout.HelpBinding;
+import com.dradera.file.restore.layout.CardTextBinding;
 
-public class HelpA extends BaseActivity<HelpBinding> {
+public class HelpA extends BaseActivity<CardTextBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -54,10 +54,10 @@ public class HelpA extends BaseActivity<HelpBinding> {
     @Override
     public void onBackPressed() {
         if (finishOnBack) {
-            AdManager.getInstance().showBackupInterstitial(new HelpExitCallback(this));
+            AdManager.getInstance().showBackupInterstitial(new HelpBackCallback(this));
         } else {
             // Releases application-held resources before the default back handling.
-            RApplication.getInstance().release();
+            RApplication.getInstance().resetLastAdTime();
             super.onBackPressed();
         }
     }

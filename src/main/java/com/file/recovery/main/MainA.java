@@ -21,9 +21,9 @@ import com.file.recovery.ads.PromoAppSelector;
 import com.file.recovery.ads.ToastHelper;
 import com.file.recovery.ads.Utils;
 import com.mixedupapp.recoverfiles.R;
-import com.dradera.file.restore.layout.MainBinding;
+import com.dradera.file.restore.layout.RelativeTitleBinding;
 
-public class MainA extends BaseActivity<MainBinding> implements View.OnClickListener {
+public class MainA extends BaseActivity<RelativeTitleBinding> implements View.OnClickListener {
 
     private ContentItem content;
     private boolean recoveryPending = false;
@@ -40,7 +40,7 @@ public class MainA extends BaseActivity<MainBinding> implements View.OnClickList
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MainA extends BaseActivity<MainBinding> implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         // Scanner state is cleared on exit so a new session starts empty.
-        RApplication.getInstance().release();
+        RApplication.getInstance().resetLastAdTime();
         FileScanner.getInstance().reset();
         FileScanner2.getInstance().reset();
     }
@@ -138,7 +138,7 @@ public class MainA extends BaseActivity<MainBinding> implements View.OnClickList
         super.onResume();
         // The first resume is flagged so the picker can choose differently on later resumes.
         this.content = PromoAppSelector.getInstance().pickApp(firstResume);
-        binding.appAdText.setText(this.content.getTitleRes());
+        binding.label.setText(this.content.getTitleRes());
         // Cleared after the first pick so later resumes pass false.
         this.firstResume = false;
     }

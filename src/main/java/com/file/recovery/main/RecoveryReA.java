@@ -1,5 +1,6 @@
 package com.file.recovery.main;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,6 +28,7 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
 
     private RecoveryInfo info;
     private RecoveryAdapter adapter;
+    private ProgressDialog progressDialog;
 
     @Override
     protected int getLayoutId() {
@@ -41,7 +43,7 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -63,10 +65,21 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
             return;
         }
         adapter = new RecoveryAdapter(this, info, this);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.listView.setAdapter(adapter);
         // Shows the initial count and size before any tap.
         updateSelectionInfo();
+    }
+
+    public void showProgress() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Recovering...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     public void setupToolbar() {
@@ -167,6 +180,6 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
             }
         }
         // For example 3 files of 1 MB each show as 3 File(s) with a 3 MB size.
-        binding.selectionInfo.setText("(" + String.valueOf(count) + " File(s), " + Utils.formatFileSize(size) + " size)");
+        binding.countView.setText("(" + String.valueOf(count) + " File(s), " + Utils.formatFileSize(size) + " size)");
     }
 }

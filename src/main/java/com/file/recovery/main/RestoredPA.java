@@ -49,7 +49,7 @@ public class RestoredPA extends BaseActivity<RestoredBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class RestoredPA extends BaseActivity<RestoredBinding> {
         }
         // True marks this list as photos for the shared adapter.
         RestoredAdapter adapter = new RestoredAdapter(this, this.files, true);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.listView.setAdapter(adapter);
     }
 
 }

@@ -44,7 +44,7 @@ public class RestoredVA extends BaseActivity<RestoredBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class RestoredVA extends BaseActivity<RestoredBinding> {
         }
         // False marks this list as videos for the shared adapter.
         RestoredAdapter adapter = new RestoredAdapter(this, this.files, false);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.listView.setAdapter(adapter);
     }
 
 }

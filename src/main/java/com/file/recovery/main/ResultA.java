@@ -34,7 +34,7 @@ public class ResultA extends BaseActivity<ResultBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
@@ -63,19 +63,19 @@ public class ResultA extends BaseActivity<ResultBinding> {
     }
 
     private void loadAd() {
-        AdManager.getInstance().showBanner(this, binding.adContainer, "result_key", b.e.a.b.a_2.AD_MODEL_LIGHT_MIDDLE, false, new ResultListenerAdapter(this));
+        AdManager.getInstance().showBanner(this, binding.frameLayout, "result_key", b.e.a.b.a_2.AD_MODEL_LIGHT_MIDDLE, false, new ResultListenerAdapter(this));
     }
 
     private void showTitle() {
         if (FileScanner.getInstance().getFileType() == 0) {
-            binding.restoredTitle.setText(R.string.main_restored_photo);
+            binding.titleText.setText(R.string.main_restored_photo);
         } else {
-            binding.restoredTitle.setText(R.string.main_restored_video);
+            binding.titleText.setText(R.string.main_restored_video);
         }
 
         // Keeps the layout's default text when no message was passed.
         if (!TextUtils.isEmpty(info)) {
-            binding.infoText.setText(info);
+            binding.subtitleText.setText(info);
         }
     }
 
@@ -96,6 +96,6 @@ public class ResultA extends BaseActivity<ResultBinding> {
             dialog.setOnDismissListener(new ResultDismissListener(this));
             noButton.setOnClickListener(new ResultCloseClickListener(this, dialog));
             sureButton.setOnClickListener(new ResultRestoreClickListener(this, dialog));
-        } else binding.contentLayout.setVisibility(View.VISIBLE);
+        } else binding.containerLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -36,13 +36,13 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleInclude.toolbar;
     }
 
     @Override
     protected void onAfterBind() {
         // Bound here because the binding first exists after the bind step.
-        binding.actionButton.setOnClickListener(new ScanActionClickListener(this));
+        binding.scanningLayout.setOnClickListener(new ScanActionClickListener(this));
     }
 
     @Override
@@ -53,11 +53,11 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     @Override
     protected void onContentCreated(Bundle savedInstanceState) {
         if (FileScanner.getInstance().getFileType() == 0) {
-            binding.scanImage.setImageResource(R.drawable.ic_photo_scanning);
-            binding.scanIcon.setImageResource(R.drawable.ic_photo_scanning);
+            binding.doneImageView.setImageResource(R.drawable.ic_photo_scanning);
+            binding.imageView.setImageResource(R.drawable.ic_photo_scanning);
         } else {
-            binding.scanImage.setImageResource(R.drawable.ic_video_scanning);
-            binding.scanIcon.setImageResource(R.drawable.ic_video_scanning);
+            binding.doneImageView.setImageResource(R.drawable.ic_video_scanning);
+            binding.imageView.setImageResource(R.drawable.ic_video_scanning);
         }
         startScan();
         // False on the first call so the tip appears without animation.
@@ -89,14 +89,14 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     final void showScanning() {
         // Marks the scan done so back and destroy no longer cancel it.
         scanFinished = true;
-        binding.scanningLayout.setVisibility(View.GONE);
-        binding.progressLayout.setVisibility(View.GONE);
-        binding.resultLayout.setVisibility(View.VISIBLE);
+        binding.appAdLayout.setVisibility(View.GONE);
+        binding.progressContainer.setVisibility(View.GONE);
+        binding.scannedLayout.setVisibility(View.VISIBLE);
         if (FileScanner.getInstance().getFileType() == 0) {
             // Photo and video scanners report their counts through different methods.
-            binding.foundCount.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
+            binding.appTipText.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
         } else {
-            binding.foundCount.setText(String.valueOf(FileScanner2.getInstance().getProcessedCount()));
+            binding.appTipText.setText(String.valueOf(FileScanner2.getInstance().getProcessedCount()));
         }
     }
 
@@ -110,7 +110,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
         if (FileScanner.getInstance().getFileType() == 0) {
             FileScanner.getInstance().scan(new ScanProgressCallback(this));
         } else {
-            FileScanner2.getInstance().startScan(new ScanCountCallback(this));
+            FileScanner2.getInstance().startScan(new ScanProgressCallback(this));
         }
     }
 
@@ -122,13 +122,13 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     private void showTip(boolean animate) {
         tip = PromoAppPicker.getInstance().pickRandomApp();
         // Animates only when the new tip differs from the one already shown.
-        if (animate && !TextUtils.equals(getString(tip.getTitleRes()), binding.tipText.getText().toString())) {
-            binding.tipText.setText(tip.getTitleRes());
+        if (animate && !TextUtils.equals(getString(tip.getTitleRes()), binding.scanTitleText.getText().toString())) {
+            binding.scanTitleText.setText(tip.getTitleRes());
 
             ObjectAnimator trans, alpha;
             trans = new ObjectAnimator();
-            trans = ObjectAnimator.ofFloat(binding.tipText, "translationX", new float[]{-20.0f, 0.0F});
-            alpha = ObjectAnimator.ofFloat(binding.tipText, "alpha", new float[]{0.0f, 1.0F});
+            trans = ObjectAnimator.ofFloat(binding.scanTitleText, "translationX", new float[]{-20.0f, 0.0F});
+            alpha = ObjectAnimator.ofFloat(binding.scanTitleText, "alpha", new float[]{0.0f, 1.0F});
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(trans, alpha);
@@ -136,7 +136,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
             animatorSet.setDuration(800);
             animatorSet.start();
         } else {
-            binding.tipText.setText(tip.getTitleRes());
+            binding.scanTitleText.setText(tip.getTitleRes());
         }
         // Schedules another tip every 6 seconds; each call posts the next.
         new Handler().postDelayed(new ScanCheckRunnable(this), 6000);

@@ -15,6 +15,6 @@ class SplashAdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.slideUp(activity, activity.binding.logo, new SplashLogoEndListener(this));
+        SplashActivity.slideUp(activity, activity.binding.logoImage, new SplashLogoEndListener(this));
     }
 }

@@ -1,0 +1,20 @@
+package com.file.recovery.main;
+
+import com.file.recovery.ads.Navigator;
+import com.file.recovery.ads.ResultCallback;
+
+/**
+ * After the interstitial, the restored videos.
+ */
+class MainDelayedCallback implements ResultCallback {
+    final MainA activity;
+
+    MainDelayedCallback(MainA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess) {
+        Navigator.openRestoredVideos(activity);
+    }
+}

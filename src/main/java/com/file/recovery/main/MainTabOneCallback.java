@@ -1,0 +1,19 @@
+package com.file.recovery.main;
+
+import com.file.recovery.ads.ResultCallback;
+
+/**
+ * After the interstitial, Video: scans for videos.
+ */
+class MainTabOneCallback implements ResultCallback {
+    final MainA activity;
+
+    MainTabOneCallback(MainA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess) {
+        activity.selectCategory(1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.file.recovery.main;
+
+import com.file.recovery.ads.ResultCallback;
+
+/**
+ * After the interstitial, Photo: scans for photos.
+ */
+class MainTabZeroCallback implements ResultCallback {
+    final MainA activity;
+
+    MainTabZeroCallback(MainA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(boolean isSuccess) {
+        activity.selectCategory(0);
+    }
+}

@@ -1,0 +1,5 @@
+package ad.mediation.sdk.banner;
+
+/** Stand-in for the ad mediation SDK's banner model/style marker: not the real SDK; no methods are called. */
+public interface BannerCallback {
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads' AdRequest: not the real SDK; carries nothing. */
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+
+        /** Short (obfuscated) name the app calls; same as build(). */
+        public AdRequest a() {
+            return build();
+        }
+    }
+}
