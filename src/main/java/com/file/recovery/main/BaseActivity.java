@@ -36,7 +36,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            toolbar.setTitle(getTitleText());
+            setTitle(getTitleText());
             q().d(true);
         }
         onContentCreated(savedInstanceState);
