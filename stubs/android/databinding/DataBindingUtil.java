@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the data binding runtime's DataBindingUtil: inflates or sets a layout and binds it
+ * through the app's mapper and the mappers that it lists.
+ */
 package android.databinding;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the data binding runtime's DataBindingUtil: inflates or sets a layout and binds it
- * through the app's mapper and the mappers that it lists.
- */
 public class DataBindingUtil {
     private static List<c> mappers;
 

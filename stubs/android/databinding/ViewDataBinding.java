@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the data binding runtime's ViewDataBinding, with the short names the generated
+ * bindings call: a(...) maps a layout's views into slots, b(View) marks the root, d(...) adopts an
+ * included binding, f() invalidates all, g() rebinds, e() tells of pending work and c() executes it.
+ */
 package android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data binding runtime's ViewDataBinding, with the short names the generated
- * bindings call: a(...) maps a layout's views into slots, b(View) marks the root, d(...) adopts an
- * included binding, f() invalidates all, g() rebinds, e() tells of pending work and c() executes it.
- */
 public abstract class ViewDataBinding {
     private final View root;
     private ViewDataBinding containingBinding;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the data binding runtime's DataBinderMapper (short name c): a(component, view,
+ * layoutId) builds a layout's binding, a() lists further mappers.
+ */
 package android.databinding;
 
 import android.view.View;
 
 import java.util.List;
 
-/**
- * Stand-in for the data binding runtime's DataBinderMapper (short name c): a(component, view,
- * layoutId) builds a layout's binding, a() lists further mappers.
- */
 public abstract class c {
     public abstract ViewDataBinding a(d bindingComponent, View view, int layoutId);
 

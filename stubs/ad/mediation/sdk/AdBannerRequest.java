@@ -1,3 +1,4 @@
+/* Stand-in for the ad mediation SDK's AdBannerRequest: not the real SDK; only holds what AdSdk needs. */
 package ad.mediation.sdk;
 
 import ad.mediation.sdk.banner.BannerCallback;
@@ -5,7 +6,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import app.callback.ResultListener;
 
-/** Stand-in for the ad mediation SDK's AdBannerRequest: not the real SDK; only holds what AdSdk needs. */
 public class AdBannerRequest {
     final Context context;
     FrameLayout container;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad mediation SDK's AdSdk entry point: not the real SDK;
+ * a banner puts one plain placeholder view into its container on the main looper.
+ */
 package ad.mediation.sdk;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import app.callback.ResultListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the ad mediation SDK's AdSdk entry point: not the real SDK;
- * a banner puts one plain placeholder view into its container on the main looper.
- */
 public class AdSdk {
     private static final AdSdk INSTANCE = new AdSdk();
     private static boolean loadFails = false;

@@ -1,6 +1,6 @@
+/* Stand-in for the Facebook Audience Network SDK's AdError: not the real SDK; holds a code and a message. */
 package com.facebook.ads;
 
-/** Stand-in for the Facebook Audience Network SDK's AdError: not the real SDK; holds a code and a message. */
 public class AdError {
     private final int code;
     private final String message;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK's InterstitialAd: not the real SDK;
+ * loads report on the main looper, a shown ad reports closed at once.
+ */
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the Facebook Audience Network SDK's InterstitialAd: not the real SDK;
- * loads report on the main looper, a shown ad reports closed at once.
- */
 public class InterstitialAd implements Ad {
     private static boolean loadFails = false;
 

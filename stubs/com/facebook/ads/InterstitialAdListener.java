@@ -1,6 +1,6 @@
+/* Stand-in for the Facebook Audience Network SDK's InterstitialAdListener: not the real SDK. */
 package com.facebook.ads;
 
-/** Stand-in for the Facebook Audience Network SDK's InterstitialAdListener: not the real SDK. */
 public interface InterstitialAdListener {
     void onError(Ad ad, AdError adError);
 

@@ -1,5 +1,5 @@
+/* Stand-in for the ad mediation SDK's banner model/style marker: not the real SDK; no methods are called. */
 package ad.mediation.sdk.banner;
 
-/** Stand-in for the ad mediation SDK's banner model/style marker: not the real SDK; no methods are called. */
 public interface BannerCallback {
 }

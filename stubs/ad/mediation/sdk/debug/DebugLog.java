@@ -1,8 +1,8 @@
+/* Stand-in for the ad mediation SDK's DebugLog: not the real SDK; writes to android.util.Log with tag "AdSdk". */
 package ad.mediation.sdk.debug;
 
 import android.util.Log;
 
-/** Stand-in for the ad mediation SDK's DebugLog: not the real SDK; writes to android.util.Log with tag "AdSdk". */
 public class DebugLog {
     private static final String TAG = "AdSdk";
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the support library's ActivityCompat: hands on to the platform Activity.
+ */
 package android.support.v4.app;
 
 import android.app.Activity;
 
-/**
- * Stand-in for the support library's ActivityCompat: hands on to the platform Activity.
- */
 public class ActivityCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the support library's ContextCompat: hands on to the platform Context.
+ */
 package android.support.v4.content;
 
 import android.content.Context;
@@ -5,9 +8,6 @@ import android.os.Process;
 
 import java.io.File;
 
-/**
- * Stand-in for the support library's ContextCompat: hands on to the platform Context.
- */
 public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's FileProvider: gives a file a content:// Uri under the
+ * provider's authority (the file's path below /root) and opens such a Uri for reading.
+ */
 package android.support.v4.content;
 
 import android.content.ContentProvider;
@@ -11,10 +15,6 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/**
- * Stand-in for the support library's FileProvider: gives a file a content:// Uri under the
- * provider's authority (the file's path below /root) and opens such a Uri for reading.
- */
 public class FileProvider extends ContentProvider {
     private static final String ROOT = "/root";
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the support library's AlertDialog: a platform AlertDialog, built by a Builder with
+ * the short names the app calls.
+ */
 package android.support.v7.app;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-/**
- * Stand-in for the support library's AlertDialog: a platform AlertDialog, built by a Builder with
- * the short names the app calls.
- */
 public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the support library's GridLayoutManager: tells the RecyclerView its column count.
+ */
 package android.support.v7.widget;
 
 import android.content.Context;
 
-/**
- * Stand-in for the support library's GridLayoutManager: tells the RecyclerView its column count.
- */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
     final int spanCount;
 

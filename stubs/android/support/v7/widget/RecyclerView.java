@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the support library's RecyclerView: a grid that shows every item its adapter gives,
+ * in the layout manager's number of columns, and redraws on notifyDataSetChanged. It does not
+ * recycle views.
+ */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
 
-/**
- * Stand-in for the support library's RecyclerView: a grid that shows every item its adapter gives,
- * in the layout manager's number of columns, and redraws on notifyDataSetChanged. It does not
- * recycle views.
- */
 public class RecyclerView extends GridLayout {
     private Adapter adapter;
 

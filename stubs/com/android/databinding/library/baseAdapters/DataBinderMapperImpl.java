@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the data binding library's base adapters mapper: it binds no layouts of its own.
+ */
 package com.android.databinding.library.baseAdapters;
 
 import android.databinding.ViewDataBinding;
@@ -8,9 +11,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the data binding library's base adapters mapper: it binds no layouts of its own.
- */
 public class DataBinderMapperImpl extends c {
     @Override
     public ViewDataBinding a(d bindingComponent, View view, int layoutId) {

@@ -1,10 +1,10 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for Google Mobile Ads' AdListener: not the real SDK.
  * Some subclasses override the short names and some the usual ones; the usual
  * method hands on to the short one, so both kinds hear each event once.
  */
+package com.google.android.gms.ads;
+
 public abstract class AdListener {
     public void onAdClosed() {
         a();

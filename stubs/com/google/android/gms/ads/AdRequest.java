@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads' AdRequest: not the real SDK; carries nothing. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdRequest: not the real SDK; carries nothing. */
 public class AdRequest {
 
     public static class Builder {

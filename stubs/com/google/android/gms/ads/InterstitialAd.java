@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads' InterstitialAd: not the real SDK;
+ * loads report on the main looper, a shown ad reports closed at once.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for Google Mobile Ads' InterstitialAd: not the real SDK;
- * loads report on the main looper, a shown ad reports closed at once.
- */
 public class InterstitialAd {
     private static boolean loadFails = false;
 
