@@ -2,7 +2,6 @@ package com.file.recovery;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -83,9 +82,5 @@ public abstract class AppTestBase {
     protected static String nextStartedName() {
         Intent intent = nextStarted();
         return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
-    }
-
-    protected static boolean finishing(Activity activity) {
-        return activity.isFinishing();
     }
 }
