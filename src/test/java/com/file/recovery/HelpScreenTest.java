@@ -66,6 +66,7 @@ public class HelpScreenTest extends AppTestBase {
         HelpA help = comeBack(main);
         help.findViewById(R.id.cv_start).performClick();
         assertFalse(AdMobInterstitialBackupManager.getInstance().isLoaded());
+        runFor(100);
         assertTrue(help.isFinishing());
     }
 

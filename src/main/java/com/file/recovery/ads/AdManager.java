@@ -100,27 +100,13 @@ public class AdManager {
     public void showInterstitial(final ResultCallback callback) {
         FbInterstitialManager fbInterstitialManager = FbInterstitialManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new FbInterstitialManager.DismissCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            fbInterstitialManager.show(new ForwardingCallbackB(this, callback));
             return;
         }
 
         AdMobInterstitialManager admobInterstitialManager = AdMobInterstitialManager.getInstance();
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new AdMobInterstitialManager.DismissCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            admobInterstitialManager.show(new DelayedCallbackC(this, callback));
             return;
         }
 
@@ -134,27 +120,13 @@ public class AdManager {
     public void showBackupInterstitial(final ResultCallback callback) {
         final FbInterstitialBackupManager fbInterstitialManager = FbInterstitialBackupManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new FbInterstitialBackupManager.DismissCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            fbInterstitialManager.show(new ForwardingCallbackC(this, callback));
             return;
         }
 
         final AdMobInterstitialBackupManager admobInterstitialManager = AdMobInterstitialBackupManager.getInstance();
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new AdMobInterstitialBackupManager.DismissCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            admobInterstitialManager.show(new DelayedCallbackD(this, callback));
             return;
         }
 
@@ -170,28 +142,14 @@ public class AdManager {
     public void showTertiaryInterstitial(final ResultCallback callback) {
         final InterstitialBlockFbManager fbInterstitialManager = InterstitialBlockFbManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new InterstitialBlockFbManager.BlockFbCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            fbInterstitialManager.show(new ForwardingCallbackA(this, callback));
             return;
         }
 
         final InterstitialBlockGmsManager admobInterstitialManager = InterstitialBlockGmsManager.getInstance();
 
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new InterstitialBlockGmsManager.BlockGmsCallback() {
-                @Override
-                public void onDismissed() {
-                    if(callback != null) {
-                        callback.onResult(true);
-                    }
-                }
-            });
+            admobInterstitialManager.show(new DelayedCallbackB(this, callback));
             return;
         }
 

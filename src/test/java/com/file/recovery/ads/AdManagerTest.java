@@ -39,11 +39,15 @@ public class AdManagerTest extends AppTestBase {
         assertTrue(AdMobInterstitialManager.getInstance().isLoaded());
         ads.showInterstitial(record);
         assertFalse(AdMobInterstitialManager.getInstance().isLoaded());
+        runFor(99);
+        assertEquals("an AdMob dismissal is reported only after 100 ms", List.of(true), results);
+        runFor(1);
         ads.showInterstitial(record);
         assertFalse(InterstitialBlockFbManager.getInstance().isLoaded());
         assertTrue(InterstitialBlockGmsManager.getInstance().isLoaded());
         ads.showInterstitial(record);
         assertFalse(InterstitialBlockGmsManager.getInstance().isLoaded());
+        runFor(100);
         ads.showInterstitial(record);
         assertEquals(List.of(true, true, true, true, false), results);
     }
@@ -61,6 +65,7 @@ public class AdManagerTest extends AppTestBase {
         runFor(100);
         AdManager.getInstance().showBackupInterstitial(record);
         AdManager.getInstance().showBackupInterstitial(record);
+        runFor(100);
         assertFalse(FbInterstitialBackupManager.getInstance().isLoaded());
         assertFalse(AdMobInterstitialBackupManager.getInstance().isLoaded());
         assertEquals(List.of(false, true, true), results);

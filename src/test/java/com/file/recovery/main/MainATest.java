@@ -20,6 +20,7 @@ import android.widget.Toolbar;
 import com.file.recovery.AppTestBase;
 import com.file.recovery.ads.FileScanner;
 import com.file.recovery.ads.InterstitialBlockFbManager;
+import com.file.recovery.ads.InterstitialBlockGmsManager;
 import com.mixedupapp.recoverfiles.R;
 
 import org.junit.Test;
@@ -68,10 +69,13 @@ public class MainATest extends AppTestBase {
     @Test
     public void eachChoiceReachesItsScreen() {
         MainA main = home(true);
+        com.facebook.ads.InterstitialAd.setLoadFails(true);
         InterstitialBlockFbManager.getInstance().load();
         shadowOf(Looper.getMainLooper()).idle();
         click(main, "Photos");
-        assertFalse(InterstitialBlockFbManager.getInstance().isLoaded());
+        assertFalse(InterstitialBlockGmsManager.getInstance().isLoaded());
+        assertNull(nextStarted());
+        runFor(100);
         assertEquals(ScanningA.class.getName(), nextStartedName());
         assertEquals(0, FileScanner.getInstance().getFileType());
 
