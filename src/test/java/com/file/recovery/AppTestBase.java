@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.file.recovery.ads.AdManager;
 import com.file.recovery.ads.AdMobInterstitialBackupManager;
@@ -29,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 
 /**
  * Robolectric keeps static state between tests: each test starts with the app's singletons new,
- * and with the ad stand-ins loading.
+ * FileProvider's paths read again for its own storage, and with the ad stand-ins loading.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -46,6 +48,7 @@ public abstract class AppTestBase {
             set(type, null, "instance", null);
         }
         set(PrefsStore.class, PrefsStore.getInstance(), "prefs", null);
+        set(FileProvider.class, null, "sCache", new HashMap<>());
         set(Class.forName(FileScanner.class.getName() + "$InstanceHolder"), null, "INSTANCE", newInstance(FileScanner.class));
         set(Class.forName(FileScanner2.class.getName() + "$InstanceHolder"), null, "instance", newInstance(FileScanner2.class));
     }

@@ -1,6 +1,7 @@
 package com.file.recovery.main;
 
 import static com.file.recovery.main.RecoveryFlowTest.file;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 public class RestoredListsTest extends AppTestBase {
 
@@ -37,7 +40,10 @@ public class RestoredListsTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("content://com.file.recovery.data.recovery.deletedfilerecovery.fileProvider/root" + photo.getAbsolutePath()), view.getData());
+        assertEquals(Uri.parse("content://com.file.recovery.data.recovery.deletedfilerecovery.fileProvider/recovered/Photos/a.jpg"), view.getData());
+        try (InputStream in = list.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
