@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook Audience Network SDK's InterstitialAd: not the real SDK;
- * loads report on the main looper, a shown ad reports closed at once.
+ * loads report on the main looper, a shown ad reports closed at once, a destroyed ad loads no more.
  */
 package com.facebook.ads;
 
@@ -14,6 +14,7 @@ public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
     private InterstitialAdListener listener;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -25,11 +26,18 @@ public class InterstitialAd implements Ad {
         loadFails = fails;
     }
 
+    public String getPlacementId() {
+        return placementId;
+    }
+
     public void setAdListener(InterstitialAdListener l) {
         this.listener = l;
     }
 
     public void loadAd() {
+        if (destroyed) {
+            return;
+        }
         final boolean fails = loadFails;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -57,7 +65,8 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
-    /** Drops the loaded ad; the listener stays, so the same object can load again. */
+    /** Releases the ad control: later loads report nothing. */
     public void destroy() {
+        destroyed = true;
     }
 }

@@ -45,7 +45,7 @@ public class DuplicateFbManager {
         } catch (Exception ex) {
             loading = false;
             loaded = false;
-            listener.onFailed();
+            if (listener != null) listener.onFailed();
             DebugLog.logError(Log.getStackTraceString(ex));
         }
     }

@@ -50,6 +50,9 @@ public class FbInterstitialBackupManager {
             // 3 hours
             if(interstitialAd != null) {
                 interstitialAd.destroy();
+                // A destroyed ad can't load again: a new one with the same placement takes its place.
+                interstitialAd = new InterstitialAd(RApplication.getInstance(), interstitialAd.getPlacementId());
+                initListener();
             }
             loaded = false;
         }

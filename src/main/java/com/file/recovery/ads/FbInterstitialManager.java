@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd;
 import com.file.recovery.RApplication;
 
 /**
- * Singleton wrapping one reusable Facebook interstitial. The loading and loaded flags keep two
+ * Singleton wrapping one Facebook interstitial at a time. The loading and loaded flags keep two
  * loads from overlapping.
  */
 public class FbInterstitialManager {
@@ -48,6 +48,9 @@ public class FbInterstitialManager {
             // 3 hours
             if(interstitialAd != null) {
                 interstitialAd.destroy();
+                // A destroyed ad can't load again: a new one with the same placement takes its place.
+                interstitialAd = new InterstitialAd(RApplication.getInstance(), interstitialAd.getPlacementId());
+                initListener();
             }
             loaded = false;
         }

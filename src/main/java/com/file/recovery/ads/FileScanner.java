@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -36,6 +37,7 @@ public class FileScanner {
      * 0 images, 1 video, 2 audio, 3 PDF, 4 documents, as matched in matchesType.
      */
     private int fileType = 0;
+    private ScanTask scanTask;
 
     private FileScanner() {
     }
@@ -131,9 +133,7 @@ public class FileScanner {
     private ArrayList<String> findExternalStorages() {
         final File file = new File("/system/etc/vold.fstab");
         HashSet<String> paths = new HashSet<String>();
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            Scanner sc = new Scanner(fis);
+        try (FileInputStream fis = new FileInputStream(file); Scanner sc = new Scanner(fis)) {
             while (sc.hasNext()) {
                 String line = sc.nextLine();
                 if (line.startsWith("dev_mount") || line.startsWith("fuse_mount")) {
@@ -185,7 +185,8 @@ public class FileScanner {
             ArrayList<String> scanRoots = getScanRoots(RApplication.getInstance());
             if (scanRoots != null) {
                 scannedCount = 0;
-                new ScanTask(scanRoots, callback).execute();
+                scanTask = new ScanTask(scanRoots, callback);
+                scanTask.execute();
             }
         }
     }
@@ -193,6 +194,8 @@ public class FileScanner {
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
         this.scannedCount = 0;
+        // The task itself is cancelled too, so a scan started next can't bring it back.
+        if (cancelled && scanTask != null) scanTask.cancel(false);
     }
 
     public int getFileType() {
@@ -242,11 +245,11 @@ public class FileScanner {
         }
 
         /**
-         * The name checks are case-sensitive, but the pattern (flag 2 is case-insensitive) only
-         * runs after them. Hidden folders skip the pattern but not the suffix check.
+         * The name is lower-cased for the suffix checks; the pattern (flag 2) is case-insensitive.
+         * Hidden folders skip the pattern but not the suffix check.
          */
         private boolean matchesType(File file, boolean hidden) {
-            String name = file.getName();
+            String name = file.getName().toLowerCase(Locale.ROOT);
             switch (fileType) {
                 case 1:
                     if (name.endsWith(".mp4") || name.endsWith(".3gp")) {
@@ -313,12 +316,12 @@ public class FileScanner {
             int length = files.length;
             while (i < length) {
                 File file = files[i];
-                if (!cancelled) {
+                if (!cancelled && !isCancelled()) {
                     // Files must be larger than 10240 bytes, i.e. 10 KiB.
                     if (file.isFile() && matchesType(file, isHiddenDir) && file.length() > 10240) {
-                        // Called directly on the worker thread, not through publishProgress, so
-                        // the callback runs off the main thread.
-                        onProgressUpdate(file.getName());
+                        // Through publishProgress, so the callback and the count run on the main
+                        // thread.
+                        publishProgress(file.getName());
                         foundFiles.add(file);
                     }
                     if (file.isDirectory()) {

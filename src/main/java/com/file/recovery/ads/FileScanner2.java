@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
@@ -49,6 +50,7 @@ public class FileScanner2 {
     private int processedCount = 0;
     // 0 images, 1 videos, 2 audio, 3 pdf, 4 office/text documents
     private int fileTypeFilter = 0;
+    private ScanTask scanTask;
 
     /**
      * Collects candidate roots without duplicates: the removable volume, the data directory,
@@ -172,12 +174,8 @@ public class FileScanner2 {
      */
     private ArrayList<String> readSecondaryStorages() {
 
-        Scanner scanner = null;
-        try {
-            File fstab = new File("/system/etc/vold.fstab");
-
-            FileInputStream is = new FileInputStream(fstab);
-            scanner = new Scanner(is);
+        File fstab = new File("/system/etc/vold.fstab");
+        try (FileInputStream is = new FileInputStream(fstab); Scanner scanner = new Scanner(is)) {
 
             HashSet<String> mStorages = new HashSet<>();
             while (scanner.hasNext()) {
@@ -223,6 +221,8 @@ public class FileScanner2 {
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
         processedCount = 0;
+        // The task itself is cancelled too, so a scan started next can't bring it back.
+        if (cancelled && scanTask != null) scanTask.cancel(false);
     }
 
     /**
@@ -243,7 +243,8 @@ public class FileScanner2 {
             // With no roots the listener is never called.
             if (storages != null) {
                 processedCount = 0;
-                new ScanTask(storages, listener).execute();
+                scanTask = new ScanTask(storages, listener);
+                scanTask.execute();
             }
         }
     }
@@ -296,7 +297,8 @@ public class FileScanner2 {
          * pass first.
          */
         private boolean matchesFilter(File file, boolean noMediaFolder) {
-            String fileName = file.getName();
+            // Lower-cased, so upper-case extensions pass the endsWith tests.
+            String fileName = file.getName().toLowerCase(Locale.ROOT);
 
             switch (fileTypeFilter) {
                 case 0:
@@ -378,7 +380,7 @@ public class FileScanner2 {
                     isIgnoreFolder = true;
                 }
                 for (File file : files) {
-                    if (cancelled) {
+                    if (cancelled || isCancelled()) {
                         return;
                     }
 
@@ -387,9 +389,9 @@ public class FileScanner2 {
 
                             // Files of 10240 bytes (10 KB) or less are skipped.
                             if (file.length() > 10240L) {
-                                // Called directly from the worker thread rather than through
-                                // publishProgress, so the listener runs off the main thread.
-                                onProgressUpdate(file.getName());
+                                // Through publishProgress, so the listener and the count run on
+                                // the main thread.
+                                publishProgress(file.getName());
                                 foundFiles.add(file);
                             }
                         }

@@ -27,7 +27,7 @@ public class InterstitialBlockFbManager {
         return instance;
     }
 
-    /** Destroys a loaded ad that is older than three hours. */
+    /** Destroys and replaces a loaded ad that is older than three hours. */
     private void expireIfStale() {
         if (!loaded) return;
         long now = System.currentTimeMillis();
@@ -36,6 +36,9 @@ public class InterstitialBlockFbManager {
         if ((now - loadTime) > threeHours) {
             if (ad != null) {
                 ad.destroy();
+                // A destroyed ad can't load again: a new one with the same placement takes its place.
+                ad = new InterstitialAd(RApplication.getInstance(), ad.getPlacementId());
+                initListener();
             }
             loaded = false;
         }

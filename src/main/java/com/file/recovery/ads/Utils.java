@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -191,11 +192,11 @@ public class Utils {
         if (dst.exists() && !isOverwrite) {
             throw new IllegalStateException("File " + dst.getName() + " Already Exists");
         }
-        // When dst already exists it is written here and then written again below once
-        // createNewFile returns false, so the method throws after copying.
+        // An existing dst is overwritten here; the steps below make a new one. The destination
+        // opens first, so a failure there leaves no source stream open.
         if (dst.exists()) {
-            Utils.copyStream(new FileInputStream(src), new FileOutputStream(dst, false));
-
+            FileOutputStream out = new FileOutputStream(dst, false);
+            return Utils.copyStream(new FileInputStream(src), out);
         }
         // Only a single missing parent level is created because mkdir, not mkdirs, is used.
         File parent = new File(dst.getParent());
@@ -208,8 +209,8 @@ public class Utils {
             throw new IOException("Failed to create new recovery");
         }
 
-        Utils.copyStream(new FileInputStream(src), new FileOutputStream(dst, false));
-        return true;
+        FileOutputStream out = new FileOutputStream(dst, false);
+        return Utils.copyStream(new FileInputStream(src), out);
     }
 
 
@@ -270,6 +271,8 @@ public class Utils {
 
     // type: 0 images, 1 videos, 2 audio, 3 pdf, 4 office/text documents
     public static boolean matchesFileType(String name, int type) {
+        // Camera files often have upper-case extensions; the checks below are lower-case.
+        name = name.toLowerCase(Locale.ROOT);
         switch (type) {
             case 0:
                 if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {

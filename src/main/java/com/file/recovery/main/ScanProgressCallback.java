@@ -3,8 +3,8 @@ package com.file.recovery.main;
 import com.file.recovery.callback.ResultCallback;
 
 /**
- * Scan progress: each file found arrives through onError on the scan's worker thread and is shown
- * on the UI thread; success shows the result.
+ * Scan progress: each file found arrives through onError, from the scan's progress on the main
+ * thread, and is shown on the UI thread; success shows the result.
  */
 class ScanProgressCallback implements ResultCallback {
     final ScanningA activity;

@@ -23,6 +23,8 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     private boolean scanFinished = false;
 
     int scanCount = 0;
+    // Posts the tips; cleared at destroy so no tip outlives the screen.
+    private final Handler tipHandler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -78,6 +80,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        tipHandler.removeCallbacksAndMessages(null);
         // Also cancels on destroy, since the screen can close without back.
         if (!scanFinished) {
             if (FileScanner.getInstance().getFileType() == 0) {
@@ -139,7 +142,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
             binding.scanTitleText.setText(tip.getTitleRes());
         }
         // Schedules another tip every 6 seconds; each call posts the next.
-        new Handler().postDelayed(new ScanCheckRunnable(this), 6000);
+        tipHandler.postDelayed(new ScanCheckRunnable(this), 6000);
     }
 
     public void onShowFileClick(View view) {

@@ -21,14 +21,18 @@ import android.widget.TextView;
 
 import com.file.recovery.AppTestBase;
 import com.file.recovery.ads.FileScanner;
+import com.file.recovery.ads.FileScanner2;
 import com.file.recovery.ads.PrefsStore;
 import com.file.recovery.ads.RecoveryInfo;
+import com.file.recovery.ads.Utils;
+import com.file.recovery.callback.ResultCallback;
 import com.mixedupapp.recoverfiles.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -39,8 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 public class RecoveryFlowTest extends AppTestBase {
@@ -122,11 +128,12 @@ public class RecoveryFlowTest extends AppTestBase {
         File camera = new File(storage, "DCIM/Camera");
         File a = file(camera, "a.jpg", 20000);
         File b = file(camera, "b.png", 12000);
+        File upper = file(camera, "IMG_1.JPG", 13000);
         file(camera, "small.jpg", 1000);
         file(camera, "notes.txt", 20000);
         file(camera, "clip.mp4", 20000);
         file(new File(storage, "Pictures"), "c.jpeg", 15000);
-        recoverFolder(0, "Camera", new File[]{a, b}, "/FileRecovery/Photos/");
+        recoverFolder(0, "Camera", new File[]{a, b, upper}, "/FileRecovery/Photos/");
     }
 
     @Test
@@ -134,10 +141,11 @@ public class RecoveryFlowTest extends AppTestBase {
         File movies = new File(storage, "Movies");
         File v = file(movies, "v.mp4", 20000);
         File w = file(movies, "w.3gp", 11000);
+        File upper = file(movies, "VID_1.MP4", 13000);
         file(movies, "tiny.mp4", 100);
         file(movies, "photo.jpg", 20000);
         file(new File(storage, "Download"), "x.mp4", 30000);
-        recoverFolder(1, "Movies", new File[]{v, w}, "/FileRecovery/Videos/");
+        recoverFolder(1, "Movies", new File[]{v, w, upper}, "/FileRecovery/Videos/");
     }
 
     @Test
@@ -167,6 +175,62 @@ public class RecoveryFlowTest extends AppTestBase {
         finishBackgroundWork();
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_scan_result)).getText().toString());
         assertEquals(1, FileScanner.getInstance().getGroups().size());
+    }
+
+    @Test
+    public void leavingAScanAndStartingAgainAtOnceFindsEachFileOnce() throws IOException {
+        file(new File(storage, "DCIM"), "a.jpg", 20000);
+        file(new File(storage, "Movies"), "v.mp4", 20000);
+        MainA main = Robolectric.buildActivity(MainA.class).setup().get();
+        for (int choice = 0; choice < 2; choice++) {
+            if (choice == 0) main.onPhotoClick(null); else main.onVideoClick(null);
+            ActivityController<ScanningA> left = Robolectric.buildActivity(ScanningA.class, nextStarted()).setup();
+            left.get().onBackPressed();
+            left.destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("no tip is left to come", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+            if (choice == 0) main.onPhotoClick(null); else main.onVideoClick(null);
+            ActivityController<ScanningA> again = Robolectric.buildActivity(ScanningA.class, nextStarted()).setup();
+            finishBackgroundWork();
+            assertEquals("1", ((TextView) again.get().findViewById(R.id.tv_scan_result)).getText().toString());
+            List<RecoveryInfo> groups = choice == 0 ? FileScanner.getInstance().getGroups() : FileScanner2.getInstance().getFolders();
+            assertEquals(1, groups.size());
+            assertEquals(1, groups.get(0).getFiles().size());
+            again.destroy();
+        }
+    }
+
+    @Test
+    public void scanProgressArrivesOnTheMainThread() throws IOException {
+        file(new File(storage, "DCIM"), "a.jpg", 20000);
+        file(new File(storage, "Movies"), "v.mp4", 20000);
+        final List<Boolean> onMain = new ArrayList<>();
+        ResultCallback record = new ResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String name) {
+                onMain.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        };
+        FileScanner.getInstance().scan(record);
+        FileScanner2.getInstance().setFileType(1);
+        FileScanner2.getInstance().startScan(record);
+        finishBackgroundWork();
+        assertEquals(List.of(true, true), onMain);
+        assertEquals(1, FileScanner.getInstance().getScannedCount());
+    }
+
+    @Test
+    public void aCopyOverAnExistingFileReplacesItAndAFailedReadIsNoSuccess() throws IOException {
+        File src = file(new File(storage, "DCIM"), "a.jpg", 20000);
+        File dst = file(new File(storage, "FileRecovery"), "a.jpg", 100);
+        assertTrue(Utils.copyFile(src, dst, true));
+        assertArrayEquals(Files.readAllBytes(src.toPath()), Files.readAllBytes(dst.toPath()));
+        // Reading this file fails with an I/O error part way, at its first byte.
+        assertFalse(Utils.copyFile(new File("/proc/self/mem"), new File(storage, "FileRecovery/b.jpg"), true));
     }
 
     private RecoveryReA recoveryOf(File... files) {

@@ -52,8 +52,9 @@ public class RestoredListsTest extends AppTestBase {
         file(videos, "v.mp4", 20000);
         file(videos, "w.3gp", 20000);
         file(videos, "x.jpg", 20000);
+        file(videos, "CLIP.MP4", 20000);
         RestoredVA list = Robolectric.buildActivity(RestoredVA.class).setup().get();
-        assertEquals(2, ((ViewGroup) list.findViewById(R.id.rv_result)).getChildCount());
+        assertEquals(3, ((ViewGroup) list.findViewById(R.id.rv_result)).getChildCount());
     }
 
     @Test
