@@ -142,8 +142,6 @@ public class FileScanner {
                     paths.add(element);
                 }
             }
-            sc.close();
-            fis.close();
             // Drops the built-in primary volume so it is not scanned twice.
             if (!Environment.isExternalStorageRemovable()) {
                 String mainVolume = Environment.getExternalStorageDirectory().getPath();

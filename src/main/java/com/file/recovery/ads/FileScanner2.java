@@ -186,8 +186,6 @@ public class FileScanner2 {
                     mStorages.add(element);
                 }
             }
-            scanner.close();
-            is.close();
             // A non-removable primary volume is dropped because getStorageRoots already adds it.
             if (!Environment.isExternalStorageRemovable()) {
                 mStorages.remove(Environment.getExternalStorageDirectory().getPath());

@@ -3,8 +3,8 @@ package com.file.recovery.main;
 import com.file.recovery.callback.ResultCallback;
 
 /**
- * Scan progress: each file found arrives through onError, from the scan's progress on the main
- * thread, and is shown on the UI thread; success shows the result.
+ * Scan progress: each file found arrives through onError on the main thread and is shown; success
+ * shows the result.
  */
 class ScanProgressCallback implements ResultCallback {
     final ScanningA activity;
@@ -19,12 +19,7 @@ class ScanProgressCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(final String error) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                activity.binding.scanResultText.setText(error);
-            }
-        });
+    public void onError(String error) {
+        activity.binding.scanResultText.setText(error);
     }
 }
