@@ -83,11 +83,9 @@ public class Utils {
 
     public static void showStoragePermissionDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        // The builder's methods carry one-letter names here, so only the layout and the positive
-        // button are known from the ids passed.
-        builder.a(R.layout.dialog_storage).a(R.string.grant_permission, new StoragePermissionClickListener(activity));
+        builder.setView(R.layout.dialog_storage).setPositiveButton(R.string.grant_permission, new StoragePermissionClickListener(activity));
 
-        final AlertDialog alertDialog = builder.a();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }

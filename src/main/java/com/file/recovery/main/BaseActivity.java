@@ -37,7 +37,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             setTitle(getTitleText());
-            q().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         onContentCreated(savedInstanceState);
     }

@@ -83,7 +83,7 @@ public class MainA extends BaseActivity<RelativeTitleBinding> implements View.On
     @Override
     protected void onContentCreated(Bundle savedInstanceState) {
         // Permission is requested on open so a later category tap usually proceeds at once.
-        q().d(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         checkStoragePermission();
     }
 

@@ -85,10 +85,10 @@ public class ResultA extends BaseActivity<ResultBinding> {
 
         // While the dialog shows, the content stays hidden; the else branch shows it.
         if (showRate && times < 2) {
-            android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_rate_us, null);
-            builder.b(view);
-            Dialog dialog = builder.a();
+            builder.setView(view);
+            Dialog dialog = builder.create();
             dialog.show();
             final TextView noButton = (TextView) view.findViewById(R.id.tv_no);
             final TextView sureButton = (TextView) view.findViewById(R.id.tv_sure);

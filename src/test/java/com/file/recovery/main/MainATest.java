@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.file.recovery.AppTestBase;
 import com.file.recovery.ads.FileScanner;
@@ -113,7 +113,7 @@ public class MainATest extends AppTestBase {
         installStore();
         MainA main = home(true);
         assertEquals("File Recovery", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
-        assertEquals(0, main.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertEquals(0, main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         assertEquals("Free Up Space", ((TextView) main.findViewById(R.id.tv_main_app_ad)).getText().toString());
 
         main.findViewById(R.id.lv_app_ad).performClick();

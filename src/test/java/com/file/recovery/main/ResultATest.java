@@ -6,14 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.file.recovery.AppTestBase;
 import com.file.recovery.ads.FileScanner;
@@ -53,7 +53,7 @@ public class ResultATest extends AppTestBase {
         result.findViewById(R.id.tv_restored).performClick();
         assertEquals(RestoredPA.class.getName(), nextStartedName());
         assertEquals("Photo Recovery", ((Toolbar) result.findViewById(R.id.toolbar)).getTitle().toString());
-        assertTrue((result.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue((result.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         shadowOf(result).clickMenuItem(android.R.id.home);
         assertTrue(result.isFinishing());
     }
