@@ -13,18 +13,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    private static List<c> mappers;
+    private static List<DataBinderMapper> mappers;
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         if (mappers == null) {
-            mappers = new ArrayList<c>();
-            c app = new com.dradera.file.restore.DataBinderMapperImpl();
+            mappers = new ArrayList<DataBinderMapper>();
+            DataBinderMapper app = new com.dradera.file.restore.DataBinderMapperImpl();
             mappers.add(app);
-            mappers.addAll(app.a());
+            mappers.addAll(app.collectDependencies());
         }
-        for (c mapper : mappers) {
-            ViewDataBinding binding = mapper.a(null, root, layoutId);
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

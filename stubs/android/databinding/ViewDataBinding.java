@@ -1,7 +1,6 @@
 /*
- * Stand-in for the data binding runtime's ViewDataBinding, with the short names the generated
- * bindings call: a(...) maps a layout's views into slots, b(View) marks the root, d(...) adopts an
- * included binding, f() invalidates all, g() rebinds, e() tells of pending work and c() executes it.
+ * Stand-in for the data binding runtime's ViewDataBinding, with the members the generated bindings
+ * call.
  */
 package android.databinding;
 
@@ -21,35 +20,35 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    /** Included layouts (IncludedLayouts): per parent slot, the layout names, slots and ids. */
-    public static class b_2 {
+    /** Included layouts: per parent slot, the layout names, slots and ids. */
+    public static class IncludedLayouts {
         final String[][] layouts;
         final int[][] indexes;
         final int[][] layoutIds;
 
-        public b_2(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
     }
 
-    /** mapBindings: the root into slot 0, each mapped id and each included layout's binding. */
-    protected static Object[] a(d bindingComponent, View root, int numBindings, b_2 includes,
-                                SparseIntArray viewsWithIds) {
+    /** The root into slot 0, each mapped id and each included layout's binding. */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void map(View view, Object[] bindings, b_2 includes, SparseIntArray viewsWithIds,
+    private static void map(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
                             boolean isRoot) {
         Object tag = view.getTag();
         if (!isRoot && includes != null && tag instanceof String && ((String) tag).startsWith("layout/")) {
@@ -78,40 +77,35 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** setRootTag: the root view keeps its binding. */
-    protected void b(View view) {
+    /** The root view keeps its binding. */
+    protected void setRootTag(View view) {
         view.setTag(this);
     }
 
-    /** setContainedBinding. */
-    protected void d(ViewDataBinding binding) {
+    protected void setContainedBinding(ViewDataBinding binding) {
         if (binding != null) {
             binding.containingBinding = this;
         }
     }
 
-    /** invalidateAll. */
-    public abstract void f();
+    public abstract void invalidateAll();
 
-    /** hasPendingBindings. */
-    public abstract boolean e();
+    public abstract boolean hasPendingBindings();
 
-    /** executeBindings. */
-    protected abstract void c();
+    protected abstract void executeBindings();
 
-    /** requestRebind: this stand-in executes pending bindings at once. */
-    protected void g() {
+    /** This stand-in executes pending bindings at once. */
+    protected void requestRebind() {
         if (containingBinding != null) {
-            containingBinding.g();
-        } else if (e()) {
-            c();
+            containingBinding.requestRebind();
+        } else if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    /** executeBindingsOn. */
-    protected static void c(ViewDataBinding binding) {
-        if (binding.e()) {
-            binding.c();
+    protected static void executeBindingsOn(ViewDataBinding binding) {
+        if (binding.hasPendingBindings()) {
+            binding.executeBindings();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.dradera.file.restore;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.c;
-import android.databinding.d;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +21,7 @@ import com.dradera.file.restore.layout.ToolbarBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps each layout resource id to a local index 1..10 for the switch below. An id that is not in
    * this table reads back as 0 from SparseIntArray.get, so 0 means "not one of ours". The capacity
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends c {
    * RuntimeException and any other tag throws IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding a(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends c {
    * views[0].
    */
   @Override
-  public ViewDataBinding a(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -146,8 +146,8 @@ public class DataBinderMapperImpl extends c {
    * single entry.
    */
   @Override
-  public List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

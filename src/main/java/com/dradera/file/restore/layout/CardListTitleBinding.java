@@ -21,7 +21,7 @@ public abstract class CardListTitleBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.titleInclude = titleInclude;
-    d(this.titleInclude);
+    setContainedBinding(this.titleInclude);
     this.listView = listView;
     this.countView = countView;
   }

@@ -14,11 +14,11 @@ public class CategoryBinding extends TitledListBinding {
    * Slot 0 is the root, which includes view_title into slot 1. rv_result takes slot 2, so the
    * bindings array needs 3 entries.
    */
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
-    includes = new ViewDataBinding.b_2(3);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(3);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rv_result, 2);
   }
@@ -27,10 +27,10 @@ public class CategoryBinding extends TitledListBinding {
    * -1 sets every bit, so the binding counts as dirty from construction.
    */
   private long dirtyFlags = -1L;
-    public CategoryBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIdMap));
+    public CategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
-  private CategoryBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private CategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indices passed here must match the slots declared in the static block.
     super(bindingComponent, root, 1
         , (AbstractToolbarBinding) bindings[1]
@@ -38,50 +38,50 @@ public class CategoryBinding extends TitledListBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Stores this binding's flag and resets the included title before calling g(). The flag is one
+   * Stores this binding's flag and resets the included title before calling requestRebind(). The flag is one
    * bit above the local field count: 1 field here gives 0x2.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Reports pending work if this binding's flags are non-zero or the included title reports any.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   /**
-   * Reads and clears the flags in one locked step, so an f() from another thread is not lost
+   * Reads and clears the flags in one locked step, so an invalidateAll() from another thread is not lost
    * between the read and the reset.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

@@ -14,7 +14,7 @@ public class HelpIntroBinding extends CardTextBinding {
   /**
    * This layout includes no other layouts, so there is no include table.
    */
-  private static final ViewDataBinding.b_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIdMap;
   static {
     viewIdMap = new SparseIntArray();
@@ -25,10 +25,10 @@ public class HelpIntroBinding extends CardTextBinding {
   }
     private final LinearLayout rootLayout;
   private long dirtyFlags = -1L;
-    public HelpIntroBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIdMap));
+    public HelpIntroBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
-  private HelpIntroBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private HelpIntroBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields: the card comes from slot 2 and the label from slot 1.
     super(bindingComponent, root, 0
         , (CardView) bindings[2]
@@ -36,23 +36,23 @@ public class HelpIntroBinding extends CardTextBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * No local fields, so the self flag is the lowest bit, 0x1. There is no include to reset.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public class HelpIntroBinding extends CardTextBinding {
    * Only clears the flags, because nothing is bound here.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

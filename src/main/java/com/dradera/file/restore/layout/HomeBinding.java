@@ -11,12 +11,12 @@ import com.mixedupapp.recoverfiles.R;
 
 public class HomeBinding extends RelativeTitleBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // Four slots: the root (0), view_title (1), lv_app_ad (2) and tv_main_app_ad (3).
-    includes = new ViewDataBinding.b_2(4);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(4);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.lv_app_ad, 2);
     viewIdMap.put(R.id.tv_main_app_ad, 3);
@@ -27,10 +27,10 @@ public class HomeBinding extends RelativeTitleBinding {
      */
     private final LinearLayout rootLayout2;
   private long dirtyFlags = -1L;
-    public HomeBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIdMap));
+    public HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
   }
-  private HomeBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the base constructor's order, not slot order: 2, 1, 3.
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[2]
@@ -39,48 +39,48 @@ public class HomeBinding extends RelativeTitleBinding {
         );
     this.rootLayout2 = (LinearLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * One local field, so the self flag is 0x2. The title include is reset as well.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Pending if this binding or the title include has unapplied changes.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   /**
-   * Takes and zeroes the flags under the lock, then hands the title include to ViewDataBinding.c.
+   * Takes and zeroes the flags under the lock, then hands the title include to ViewDataBinding.executeBindingsOn.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

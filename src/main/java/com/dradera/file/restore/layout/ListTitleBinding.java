@@ -15,7 +15,7 @@ public abstract class ListTitleBinding extends ViewDataBinding {
         AbstractToolbarBinding titleInclude, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleInclude = titleInclude;
-    d(this.titleInclude);
+    setContainedBinding(this.titleInclude);
     this.listView = listView;
   }
 }

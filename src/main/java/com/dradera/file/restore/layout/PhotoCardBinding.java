@@ -11,7 +11,7 @@ import com.mixedupapp.recoverfiles.R;
 
 public class PhotoCardBinding extends AbstractCardBinding {
 
-  private static final ViewDataBinding.b_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIdMap;
   static {
     // The card is the root (slot 0); im_file takes slot 1 and tv_folder_name slot 2.
@@ -24,30 +24,30 @@ public class PhotoCardBinding extends AbstractCardBinding {
      */
     public final TextView label;
   private long dirtyFlags = -1L;
-    public PhotoCardBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIdMap));
+    public PhotoCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
-  private PhotoCardBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private PhotoCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (CardView) bindings[0]
         );
     this.label = (TextView) bindings[2];
     this.cardView.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ public class PhotoCardBinding extends AbstractCardBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

@@ -12,12 +12,12 @@ import com.mixedupapp.recoverfiles.R;
 
 public class RecoveryBinding extends CardListTitleBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // Five slots: the root, view_title (1), rv_result (2), cv_option (3) and tv_delete_size (4).
-    includes = new ViewDataBinding.b_2(5);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(5);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rv_result, 2);
     viewIdMap.put(R.id.cv_option, 3);
@@ -25,10 +25,10 @@ public class RecoveryBinding extends CardListTitleBinding {
   }
     private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
-    public RecoveryBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIdMap));
+    public RecoveryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
   }
-  private RecoveryBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private RecoveryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the base constructor's order: cardView is slot 3, titleInclude 1,
     // listView 2 and countView 4. Changing a slot number above means changing the index used here.
     super(bindingComponent, root, 1
@@ -39,33 +39,33 @@ public class RecoveryBinding extends CardListTitleBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * 0x2 because there is one local field. The title include is reset before g().
+   * 0x2 because there is one local field. The title include is reset before requestRebind().
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Pending if this binding's flags are set or the title include is pending.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -75,12 +75,12 @@ public class RecoveryBinding extends CardListTitleBinding {
    * Reading and zeroing the flags share one lock, so no invalidation slips in between.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

@@ -18,7 +18,7 @@ public abstract class RelativeTitleBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.titleInclude = titleInclude;
-    d(this.titleInclude);
+    setContainedBinding(this.titleInclude);
     this.label = label;
   }
 }

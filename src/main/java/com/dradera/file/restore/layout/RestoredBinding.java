@@ -10,21 +10,21 @@ import com.mixedupapp.recoverfiles.R;
 
 public class RestoredBinding extends ListTitleBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // Three slots: the root, view_title in slot 1 and rv_result in slot 2.
-    includes = new ViewDataBinding.b_2(3);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(3);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rv_result, 2);
   }
     private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
-    public RestoredBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, includes, viewIdMap));
+    public RestoredBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
   }
-  private RestoredBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private RestoredBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field. The title comes from slot 1 and the list from slot 2.
     super(bindingComponent, root, 1
         , (AbstractToolbarBinding) bindings[1]
@@ -32,8 +32,8 @@ public class RestoredBinding extends ListTitleBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
@@ -41,25 +41,25 @@ public class RestoredBinding extends ListTitleBinding {
    * too.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Pending if either this binding or its title include is pending.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -67,15 +67,15 @@ public class RestoredBinding extends ListTitleBinding {
 
   /**
    * Swaps the flags to 0 atomically under the lock, then forwards the title include to
-   * ViewDataBinding.c.
+   * ViewDataBinding.executeBindingsOn.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

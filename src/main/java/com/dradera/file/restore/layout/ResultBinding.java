@@ -30,8 +30,8 @@ public abstract class ResultBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.containerLayout = containerLayout;
     this.titleInclude = titleInclude;
-    // titleInclude is passed to d() right after assignment, before the text fields are set.
-    d(this.titleInclude);
+    // titleInclude is passed to setContainedBinding() right after assignment, before the text fields are set.
+    setContainedBinding(this.titleInclude);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -13,13 +13,13 @@ import com.mixedupapp.recoverfiles.R;
 
 public class ResultBinding2 extends ResultBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // Eight slots: the root, view_title (1), then lv_result, im_result, tv_result, tv_restored,
     // cv_ad_container and fl_ad_container in slots 2 to 7.
-    includes = new ViewDataBinding.b_2(8);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(8);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.lv_result, 2);
     viewIdMap.put(R.id.im_result, 3);
@@ -30,10 +30,10 @@ public class ResultBinding2 extends ResultBinding {
   }
     private final LinearLayout rootLayout;
   private long dirtyFlags = -1L;
-    public ResultBinding2(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewIdMap));
+    public ResultBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
   }
-  private ResultBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ResultBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot to field mapping: 6 cardView, 7 frameLayout, 3 imageView, 2 containerLayout, 1
     // titleInclude. titleText takes tv_restored (5) and subtitleText takes tv_result (4).
     super(bindingComponent, root, 1
@@ -47,33 +47,33 @@ public class ResultBinding2 extends ResultBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * One local field, so the self flag is 0x2. The included title is reset as well.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Pending if this binding's flags or the title include say so.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -84,12 +84,12 @@ public class ResultBinding2 extends ResultBinding {
    * title include.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

@@ -15,12 +15,12 @@ import com.mixedupapp.recoverfiles.R;
 
 public class ScanBinding extends ScanningBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // Fourteen slots: the root, view_title (1), and the twelve ids below in slots 2 to 13.
-    includes = new ViewDataBinding.b_2(14);
-    includes.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+    includes = new ViewDataBinding.IncludedLayouts(14);
+    includes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rl_widget_scanning, 2);
     viewIdMap.put(R.id.im_file_scanning, 3);
@@ -37,10 +37,10 @@ public class ScanBinding extends ScanningBinding {
   }
     private final LinearLayout rootLayout;
   private long dirtyFlags = -1L;
-    public ScanBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, includes, viewIdMap));
+    public ScanBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIdMap));
   }
-  private ScanBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ScanBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The field names do not follow the ids. imageView gets im_file_scanned (8) and doneImageView
     // gets im_file_scanning (3). scanningLayout gets lv_app_ad (12) and scannedLayout gets
     // lv_scanning_result (7). appAdLayout gets rl_widget_scanning (2). scanTitleText gets
@@ -63,33 +63,33 @@ public class ScanBinding extends ScanningBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * The self flag is 0x2 because of the one local field. The title include is reset before g().
+   * The self flag is 0x2 because of the one local field. The title include is reset before requestRebind().
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleInclude.f();
-      g();
+    titleInclude.invalidateAll();
+      requestRebind();
   }
 
   /**
    * Pending if this binding or the title include is pending.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (titleInclude.e()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,15 +97,15 @@ public class ScanBinding extends ScanningBinding {
 
   /**
    * Reads and zeroes the flags in one locked step, then forwards the title include to
-   * ViewDataBinding.c.
+   * ViewDataBinding.executeBindingsOn.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ViewDataBinding.c(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 }

@@ -44,9 +44,9 @@ public abstract class ScanningBinding extends ViewDataBinding {
     this.progressContainer = progressContainer;
     this.scannedLayout = scannedLayout;
     this.titleInclude = titleInclude;
-    // titleInclude is handed to d() immediately after assignment, like the other bases that carry
+    // titleInclude is handed to setContainedBinding() immediately after assignment, like the other bases that carry
     // an included title.
-    d(this.titleInclude);
+    setContainedBinding(this.titleInclude);
     this.progressBar = progressBar;
     this.appAdLayout = appAdLayout;
     this.scanTitleText = scanTitleText;

@@ -12,7 +12,7 @@ import com.mixedupapp.recoverfiles.R;
 
 public class SplashBinding2 extends SplashBinding {
 
-  private static final ViewDataBinding.b_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
   static {
     // The splash layout includes no other layouts.
@@ -26,10 +26,10 @@ public class SplashBinding2 extends SplashBinding {
   }
     private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
-    public SplashBinding2(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewIdMap));
+    public SplashBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
   }
-  private SplashBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private SplashBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields. progressBar comes from progress_wheel (4), and the two texts from slots 2
     // and 3.
     super(bindingComponent, root, 0
@@ -40,23 +40,23 @@ public class SplashBinding2 extends SplashBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * With no local fields the self flag is 0x1, and there is no include to reset.
    */
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,7 +69,7 @@ public class SplashBinding2 extends SplashBinding {
    * Only clears the flags, because nothing is bound on this layout.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

@@ -15,7 +15,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
         AbstractToolbarBinding titleInclude, RecyclerView resultList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleInclude = titleInclude;
-    d(this.titleInclude);
+    setContainedBinding(this.titleInclude);
     this.resultList = resultList;
   }
 }

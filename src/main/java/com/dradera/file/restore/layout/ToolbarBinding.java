@@ -10,31 +10,31 @@ public class ToolbarBinding extends AbstractToolbarBinding {
   /**
    * The Toolbar is the layout's root, so it is slot 0 and the only slot.
    */
-  private static final ViewDataBinding.b_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewIdMap = null;
   private long dirtyFlags = -1L;
-    public ToolbarBinding(android.databinding.d bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewIdMap));
+    public ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIdMap));
   }
-  private ToolbarBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+  private ToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Toolbar) bindings[0]
         );
     this.toolbar.setTag(null);
-    b(root);
-    f();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -44,7 +44,7 @@ public class ToolbarBinding extends AbstractToolbarBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
