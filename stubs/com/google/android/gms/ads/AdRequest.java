@@ -7,10 +7,5 @@ public class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        /** Short (obfuscated) name the app calls; same as build(). */
-        public AdRequest a() {
-            return build();
-        }
     }
 }

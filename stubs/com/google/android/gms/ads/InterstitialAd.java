@@ -57,9 +57,4 @@ public class InterstitialAd {
             l.onAdClosed();
         }
     }
-
-    /** Short (obfuscated) name for show(); same. */
-    public void b() {
-        show();
-    }
 }

@@ -18,7 +18,7 @@ class AdMobBackupListener extends AdListener {
      * Dismiss handler. It clears loaded before notifying.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loaded = false;
         if(manager.callback != null) {
             manager.callback.onDismissed();
@@ -37,7 +37,7 @@ class AdMobBackupListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
         // NO-OP
     }
 
@@ -45,7 +45,7 @@ class AdMobBackupListener extends AdListener {
      * Loaded handler. No load time is recorded, so there is no expiry.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         DebugLog.info("InterstitialBlockAdManager onAdLoaded success");
 
@@ -54,6 +54,6 @@ class AdMobBackupListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdLeftApplication() {
     }
 }

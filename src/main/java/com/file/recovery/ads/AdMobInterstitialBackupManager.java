@@ -56,7 +56,7 @@ public class AdMobInterstitialBackupManager {
         this.callback = callback;
 
         loaded = false;
-        interstitial.b();
+        interstitial.show();
     }
 
     public boolean isLoaded() {
@@ -79,7 +79,7 @@ public class AdMobInterstitialBackupManager {
         loading = true;
 
         try {
-            interstitial.loadAd(new AdRequest.Builder().a());
+            interstitial.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             loading = false;
             loaded = false;

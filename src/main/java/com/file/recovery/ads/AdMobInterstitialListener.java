@@ -18,7 +18,7 @@ class AdMobInterstitialListener extends AdListener {
      * Dismiss handler. It clears loaded before notifying, so reloads from the callback go through.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         manager.loaded = false;
         if(manager.callback != null) {
             manager.callback.onDismissed();
@@ -37,7 +37,7 @@ class AdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
         // NO-OP
     }
 
@@ -45,7 +45,7 @@ class AdMobInterstitialListener extends AdListener {
      * Load success handler. No timestamp is kept, so AdMob ads never expire here.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         DebugLog.info("InterstitialBlockAdManager onAdLoaded success");
 
@@ -54,7 +54,7 @@ class AdMobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void e() {
+    public void onAdLeftApplication() {
 
     }
 }

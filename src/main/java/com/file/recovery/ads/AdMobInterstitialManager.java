@@ -57,7 +57,7 @@ public class AdMobInterstitialManager {
         this.callback = callback;
 
         loaded = false;
-        interstitial.b();
+        interstitial.show();
     }
 
     public boolean isLoaded() {
@@ -80,7 +80,7 @@ public class AdMobInterstitialManager {
         loading = true;
 
         try {
-            interstitial.loadAd(new AdRequest.Builder().a());
+            interstitial.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
             loading = false;
             loaded = false;
