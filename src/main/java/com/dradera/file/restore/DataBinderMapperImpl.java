@@ -12,9 +12,9 @@ import com.dradera.file.restore.layout.HelpIntroBinding;
 import com.dradera.file.restore.layout.HomeBinding;
 import com.dradera.file.restore.layout.RecoveryBinding;
 import com.dradera.file.restore.layout.RestoredBinding;
-import com.dradera.file.restore.layout.ResultBinding2;
+import com.dradera.file.restore.layout.ResultBindingImpl;
 import com.dradera.file.restore.layout.ScanBinding;
-import com.dradera.file.restore.layout.SplashBinding2;
+import com.dradera.file.restore.layout.SplashBindingImpl;
 import com.dradera.file.restore.layout.PhotoCardBinding;
 import com.dradera.file.restore.layout.ToolbarBinding;
 
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if("layout/activity_result_0".equals(tag)) {
-            return new ResultBinding2(bindingComponent, view);
+            return new ResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
         }
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new SplashBinding2(bindingComponent, view);
+            return new SplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }

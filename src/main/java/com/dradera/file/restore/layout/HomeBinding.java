@@ -22,10 +22,10 @@ public class HomeBinding extends RelativeTitleBinding {
     viewIdMap.put(R.id.tv_main_app_ad, 3);
   }
     /**
-     * This is the real root, from slot 0. The inherited rootLayout holds lv_app_ad from slot 2
+     * This is the real root, from slot 0. The inherited appAdLayout holds lv_app_ad from slot 2
      * instead.
      */
-    private final LinearLayout rootLayout2;
+    private final LinearLayout rootLayout;
   private long dirtyFlags = -1L;
     public HomeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
@@ -37,8 +37,8 @@ public class HomeBinding extends RelativeTitleBinding {
         , (AbstractToolbarBinding) bindings[1]
         , (TextView) bindings[3]
         );
-    this.rootLayout2 = (LinearLayout) bindings[0];
-    this.rootLayout2.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

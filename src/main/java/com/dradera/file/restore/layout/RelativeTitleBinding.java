@@ -6,17 +6,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Base for a layout with an included title bar and a TextView. Its rootLayout is whichever
- * RelativeLayout the subclass passes in, which is not necessarily the view root.
+ * Base for a layout with an included title bar and a TextView. Its appAdLayout is the
+ * RelativeLayout the subclass passes in, not the view root.
  */
 public abstract class RelativeTitleBinding extends ViewDataBinding {
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout appAdLayout;
     public final AbstractToolbarBinding titleInclude;
     public final TextView label;
   protected RelativeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout rootLayout, AbstractToolbarBinding titleInclude, TextView label) {
+        RelativeLayout appAdLayout, AbstractToolbarBinding titleInclude, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.appAdLayout = appAdLayout;
     this.titleInclude = titleInclude;
     setContainedBinding(this.titleInclude);
     this.label = label;

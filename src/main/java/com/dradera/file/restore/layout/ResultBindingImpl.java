@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mixedupapp.recoverfiles.R;
 
-public class ResultBinding2 extends ResultBinding {
+public class ResultBindingImpl extends ResultBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
@@ -30,10 +30,10 @@ public class ResultBinding2 extends ResultBinding {
   }
     private final LinearLayout rootLayout;
   private long dirtyFlags = -1L;
-    public ResultBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
   }
-  private ResultBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ResultBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot to field mapping: 6 cardView, 7 frameLayout, 3 imageView, 2 containerLayout, 1
     // titleInclude. titleText takes tv_restored (5) and subtitleText takes tv_result (4).
     super(bindingComponent, root, 1

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.mixedupapp.recoverfiles.R;
 
-public class SplashBinding2 extends SplashBinding {
+public class SplashBindingImpl extends SplashBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes;
   private static final SparseIntArray viewIdMap;
@@ -26,10 +26,10 @@ public class SplashBinding2 extends SplashBinding {
   }
     private final RelativeLayout rootLayout;
   private long dirtyFlags = -1L;
-    public SplashBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
   }
-  private SplashBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields. progressBar comes from progress_wheel (4), and the two texts from slots 2
     // and 3.
     super(bindingComponent, root, 0
