@@ -251,7 +251,7 @@ public class FileScanner {
             switch (fileType) {
                 case 1:
                     if (name.endsWith(".mp4") || name.endsWith(".3gp")) {
-                        if (Pattern.compile("(.*)((\\.(mp4||3gp))$)", 2).matcher(name).matches() || hidden) {
+                        if (Pattern.compile("(.*)((\\.(mp4||3gp))$)", Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden) {
                             if (!foundFiles.contains(file))
                                 return true;
                             break;
@@ -260,7 +260,7 @@ public class FileScanner {
                     break;
                 case 2:
                     if (name.endsWith(".wav") || name.endsWith(".mp3") || name.endsWith(".raw") || name.endsWith(".aac") || name.endsWith(".amr") || name.endsWith(".mid") || name.endsWith(".ogg")) {
-                        if (Pattern.compile("(.*)((\\.(wav||mp3||raw||aac||amr||mid||ogg))$)", 2).matcher(name).matches() || hidden) {
+                        if (Pattern.compile("(.*)((\\.(wav||mp3||raw||aac||amr||mid||ogg))$)", Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden) {
                             if (!foundFiles.contains(file))
                                 return true;
                             break;
@@ -269,7 +269,7 @@ public class FileScanner {
                     break;
                 case 3:
                     if (name.endsWith(".pdf")) {
-                        if (Pattern.compile("(.*)((\\.(pdf))$)", 2).matcher(name).matches() || hidden) {
+                        if (Pattern.compile("(.*)((\\.(pdf))$)", Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden) {
                             if (!foundFiles.contains(file))
                                 return true;
                             break;
@@ -279,13 +279,13 @@ public class FileScanner {
                 case 4:
                     // the pattern / hidden check only applies to .xlsm here
                     if ((name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".txt") || name.endsWith(".ppt") || name.endsWith(".pptx") || name.endsWith(".xls") || name.endsWith(".xlt") || name.endsWith(".xlsx") || name.endsWith(".xlsm")
-                            && (Pattern.compile("(.*)((\\.(doc||docx||ppt||pptx||xls||xlt||xlsx||xlsm))$)", 2).matcher(name).matches() || hidden)) && !isDuplicate(file) && !foundFiles.contains(file)) {
+                            && (Pattern.compile("(.*)((\\.(doc||docx||ppt||pptx||xls||xlt||xlsx||xlsm))$)", Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden)) && !isDuplicate(file) && !foundFiles.contains(file)) {
                         return true;
                     }
                     break;
                 case 0:
                     if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
-                        if (Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", 2).matcher(name).matches() || hidden) {
+                        if (Pattern.compile("(.*)((\\.(jpg||jpeg||png))$)", Pattern.CASE_INSENSITIVE).matcher(name).matches() || hidden) {
                             return !foundFiles.contains(file);
                         }
                     }
@@ -324,7 +324,7 @@ public class FileScanner {
                     }
                     if (file.isDirectory()) {
                         // Dot-prefixed names are matched case-insensitively.
-                        if (!Pattern.compile("(^\\.)(.*)", 2).matcher(file.getName()).matches() && !isHiddenDir)
+                        if (!Pattern.compile("(^\\.)(.*)", Pattern.CASE_INSENSITIVE).matcher(file.getName()).matches() && !isHiddenDir)
                             scanDirectory(file.getAbsolutePath(), isHiddenDir);
                         // Every subfolder is scanned again as hidden; visible ones are visited
                         // twice, and foundFiles.contains stops files being added twice.
@@ -372,9 +372,9 @@ public class FileScanner {
             super.onProgressUpdate(values);
 
             if (callback != null && values != null && values.length > 0) {
-                // Counts each match; reported through onError with the file name.
+                // Counts each match; reported through onFileFound with the file name.
                 scannedCount++;
-                callback.onError(values[0]);
+                callback.onFileFound(values[0]);
             }
         }
 

@@ -1,6 +1,8 @@
 package com.file.recovery.main;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,11 +52,11 @@ public class MainA extends BaseActivity<RelativeTitleBinding> implements View.On
 
     private boolean checkStoragePermission() {
         // Runtime permissions exist only from API 23; below that the install grant is enough.
-        if (Build.VERSION.SDK_INT >= 23 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Asks for read and write together; request code 0 is not checked in the result
             // handler.
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             // False means a dialog is pending and the result arrives in
             // onRequestPermissionsResult.
             return false;
@@ -88,11 +90,11 @@ public class MainA extends BaseActivity<RelativeTitleBinding> implements View.On
     }
 
     public void onVideoClick(View view) {
-        AdManager.getInstance().showTertiaryInterstitial(new MainTabOneCallback(this));
+        AdManager.getInstance().showTertiaryInterstitial(new MainVideosCallback(this));
     }
 
     public void onRestoredVideoClick(View view) {
-        AdManager.getInstance().showTertiaryInterstitial(new MainDelayedCallback(this));
+        AdManager.getInstance().showTertiaryInterstitial(new MainRestoredVideosCallback(this));
     }
 
     public void onAppAdClick(View view) {
@@ -101,18 +103,18 @@ public class MainA extends BaseActivity<RelativeTitleBinding> implements View.On
     }
 
     public void onPhotoClick(View view) {
-        AdManager.getInstance().showTertiaryInterstitial(new MainTabZeroCallback(this));
+        AdManager.getInstance().showTertiaryInterstitial(new MainPhotosCallback(this));
     }
 
     public void onRestoredPhotoClick(View view) {
-        AdManager.getInstance().showTertiaryInterstitial(new MainRefreshCallback(this));
+        AdManager.getInstance().showTertiaryInterstitial(new MainRestoredPhotosCallback(this));
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, which is the read permission.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // A grant from the startup request alone does not open scanning.
             if (recoveryPending) {
                 Navigator.openScanning(this);

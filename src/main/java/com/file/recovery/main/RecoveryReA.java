@@ -82,7 +82,7 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
         if (progressDialog != null) progressDialog.dismiss();
     }
 
-    public void setupToolbar() {
+    public void selectAll() {
         adapter.selectAll();
     }
 
@@ -94,14 +94,14 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the SD card picker request; -1 is RESULT_OK.
-        if (requestCode == 100 && resultCode == -1) {
+        // 100 is the SD card picker request.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             boolean hasAccess = false;
             if (data != null) {
                 Uri uri = data.getData();
-                if (Build.VERSION.SDK_INT >= 19) {
-                    // Keeps only the read and write grant bits, which are 1 and 2 (3 together).
-                    getContentResolver().takePersistableUriPermission(uri, data.getFlags() & 3);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    // Keeps only the read and write grant bits.
+                    getContentResolver().takePersistableUriPermission(uri, data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                 }
                 // The grant is saved only when the chosen tree is a writable SD card.
                 if (Utils.isWritableSdCardUri(uri)) {
@@ -144,7 +144,7 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
             return;
         }
         // Before API 21, with a saved SD URI, or with no external card, restore runs directly.
-        if (Build.VERSION.SDK_INT < 21 || !PrefsStore.getInstance().getDefaultString("sdCardUri", "").equals("") || !Utils.hasExternalSdCard()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !PrefsStore.getInstance().getDefaultString("sdCardUri", "").equals("") || !Utils.hasExternalSdCard()) {
             recover();
         } else Utils.showStoragePermissionDialog(this);
 
