@@ -78,7 +78,7 @@ public class AdManager {
      * A null container returns at once, so no request is made and neither callback nor listener is
      * ever called.
      */
-    public void showBanner(Context context, FrameLayout container, String placementId, BannerCallback bannerCallback, boolean useFacebook, ResultListener listener) {
+    public void showBanner(Context context, FrameLayout container, String placementId, BannerCallback bannerCallback, boolean refresh, ResultListener listener) {
         if(container == null) {
             return;
         }
@@ -87,8 +87,7 @@ public class AdManager {
         request.setContainer(container);
         request.setBannerCallback(bannerCallback);
         request.setPlacementId(placementId);
-        // The useFacebook flag is passed through as the refresh setting.
-        request.setRefresh(useFacebook);
+        request.setRefresh(refresh);
         request.setResultListener(listener);
         AdSdk.getInstance().loadBanner(request);
     }

@@ -447,9 +447,9 @@ public class FileScanner2 {
             super.onProgressUpdate(values);
             if (listener != null && values != null && values.length > 0) {
                 // processedCount counts reported files, not visited ones. File names go to the
-                // listener through onError.
+                // listener through onFileFound.
                 ++processedCount;
-                listener.onError(values[0]);
+                listener.onFileFound(values[0]);
             }
 
         }

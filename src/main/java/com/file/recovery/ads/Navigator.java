@@ -35,10 +35,10 @@ public class Navigator {
      * "info" carries a String here, unlike openRecovery, so the receiver must know which screen
      * sent it.
      */
-    public static void openResult(Context context, String title, boolean isPhoto) {
+    public static void openResult(Context context, String title, boolean showRate) {
         Intent intent = new Intent(context, ResultA.class);
         intent.putExtra("info", title);
-        intent.putExtra("rate", isPhoto);
+        intent.putExtra("rate", showRate);
         context.startActivity(intent);
     }
 

@@ -57,7 +57,7 @@ public class PrefsStore {
         return this.prefs.getString(group + "_" + key, defValue);
     }
 
-    public void putInt3(String group, String key, int value, boolean sync) {
+    public void putInt(String group, String key, int value, boolean sync) {
         if (group == null || key == null) return;
 
         initPrefs();
@@ -68,7 +68,7 @@ public class PrefsStore {
             this.prefs.edit().putInt(group + "_" + key, value).commit();
     }
 
-    public void putString3(String group, String key, String value, boolean sync) {
+    public void putString(String group, String key, String value, boolean sync) {
         if (group == null || key == null) return;
 
         initPrefs();
@@ -78,11 +78,11 @@ public class PrefsStore {
             this.prefs.edit().putString(group + "_" + key, value).commit();
     }
 
-    public void putBoolean3(String group, String key, boolean value) {
-        this.putBoolean2(group, key, value, false);
+    public void putBoolean(String group, String key, boolean value) {
+        this.putBoolean(group, key, value, false);
     }
 
-    public void putBoolean2(String group, String key, boolean value, boolean sync) {
+    public void putBoolean(String group, String key, boolean value, boolean sync) {
         // Unlike the int and string putters, prefs are initialized before the null check.
         initPrefs();
         if (group == null || key == null) return;
@@ -94,7 +94,7 @@ public class PrefsStore {
     }
 
     public void putDefaultBoolean(String key, boolean value) {
-        this.putBoolean3("default", key, value);
+        this.putBoolean("default", key, value);
     }
 
     /**
@@ -102,23 +102,23 @@ public class PrefsStore {
      */
     public String putDefaultString(String key, String value) {
         initPrefs();
-        putString2("default", key, value);
+        putString("default", key, value);
         return key;
     }
 
     public void putDefaultInt(String key, int value) {
         initPrefs();
-        putInt2("default", key, value);
+        putInt("default", key, value);
     }
 
-    public void putInt2(String group, String key, int value) {
+    public void putInt(String group, String key, int value) {
         initPrefs();
-        putInt3(group, key, value, false);
+        putInt(group, key, value, false);
     }
 
-    public void putString2(String group, String key, String value) {
+    public void putString(String group, String key, String value) {
         initPrefs();
-        putString3(group, key, value, false);
+        putString(group, key, value, false);
     }
 
     private static class PrefsHolder {

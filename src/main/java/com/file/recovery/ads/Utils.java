@@ -155,12 +155,12 @@ public class Utils {
      */
     public static boolean copyFileAndScan(Context context, File src, File dst, boolean isOverwrite) {
         try {
-            boolean isMove = Utils.copyFile(src, dst, isOverwrite);
-            if (isMove) {
+            boolean copied = Utils.copyFile(src, dst, isOverwrite);
+            if (copied) {
                 MediaScannerConnection.scanFile(context, new String[]{dst.getPath()}, null, new MediaScanListener());
             }
 
-            return isMove;
+            return copied;
         } catch (Exception ex) {
             return false;
         }
@@ -392,12 +392,12 @@ public class Utils {
 
     /**
      * Called on the main thread after a restore: hides progress, shows where the files went, and
-     * refreshes the toolbar. The files parameter is not used.
+     * selects all files again. The files parameter is not used.
      */
     static void onRestoreFinished(RecoveryReA activity, ArrayList<File> files, String folderName) {
         activity.dismissProgress();
         Navigator.openResult(activity, activity.getString(R.string.restored_to) + "\n" + folderName, true);
-        activity.setupToolbar();
+        activity.selectAll();
     }
 
     public static void openInPlayStore(Context context, String packageId) {

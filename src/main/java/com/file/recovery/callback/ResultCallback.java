@@ -7,7 +7,7 @@ public interface ResultCallback {
     void onSuccess();
 
     /**
-     * Receives a human-readable message describing the failure.
+     * Receives each file found.
      */
-    void onError(String error);
+    void onFileFound(String name);
 }

@@ -5,10 +5,10 @@ import com.file.recovery.ads.ResultCallback;
 /**
  * After the interstitial, Photo: scans for photos.
  */
-class MainTabZeroCallback implements ResultCallback {
+class MainPhotosCallback implements ResultCallback {
     final MainA activity;
 
-    MainTabZeroCallback(MainA activity) {
+    MainPhotosCallback(MainA activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.file.recovery.ads.ResultCallback;
 /**
  * After the interstitial, the restored photos.
  */
-class MainRefreshCallback implements ResultCallback {
+class MainRestoredPhotosCallback implements ResultCallback {
     final MainA activity;
 
-    MainRefreshCallback(MainA activity) {
+    MainRestoredPhotosCallback(MainA activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.file.recovery.ads.ResultCallback;
 /**
  * After the interstitial, the restored videos.
  */
-class MainDelayedCallback implements ResultCallback {
+class MainRestoredVideosCallback implements ResultCallback {
     final MainA activity;
 
-    MainDelayedCallback(MainA activity) {
+    MainRestoredVideosCallback(MainA activity) {
         this.activity = activity;
     }
 

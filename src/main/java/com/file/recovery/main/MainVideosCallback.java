@@ -5,10 +5,10 @@ import com.file.recovery.ads.ResultCallback;
 /**
  * After the interstitial, Video: scans for videos.
  */
-class MainTabOneCallback implements ResultCallback {
+class MainVideosCallback implements ResultCallback {
     final MainA activity;
 
-    MainTabOneCallback(MainA activity) {
+    MainVideosCallback(MainA activity) {
         this.activity = activity;
     }
 

@@ -90,12 +90,12 @@ public class ResultA extends BaseActivity<ResultBinding> {
             builder.setView(view);
             Dialog dialog = builder.create();
             dialog.show();
-            final TextView noButton = (TextView) view.findViewById(R.id.tv_no);
-            final TextView sureButton = (TextView) view.findViewById(R.id.tv_sure);
+            final TextView noButton = view.findViewById(R.id.tv_no);
+            final TextView sureButton = view.findViewById(R.id.tv_sure);
             // The dismiss listener handles any close path, including back and outside taps.
             dialog.setOnDismissListener(new ResultDismissListener(this));
             noButton.setOnClickListener(new ResultCloseClickListener(this, dialog));
-            sureButton.setOnClickListener(new ResultRestoreClickListener(this, dialog));
+            sureButton.setOnClickListener(new ResultRateClickListener(this, dialog));
         } else binding.containerLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -9,11 +9,11 @@ import com.file.recovery.ads.Utils;
 /**
  * "Sure" on the rate dialog: opens the store page, asks no more and closes the dialog.
  */
-class ResultRestoreClickListener implements View.OnClickListener {
+class ResultRateClickListener implements View.OnClickListener {
     final ResultA activity;
     final Dialog dialog;
 
-    ResultRestoreClickListener(ResultA activity, Dialog dialog) {
+    ResultRateClickListener(ResultA activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package com.file.recovery.main;
 import com.file.recovery.callback.ResultCallback;
 
 /**
- * Scan progress: each file found arrives through onError on the main thread and is shown; success
+ * Scan progress: each file found arrives on the main thread and is shown; success
  * shows the result.
  */
 class ScanProgressCallback implements ResultCallback {
@@ -15,11 +15,11 @@ class ScanProgressCallback implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        activity.showScanning();
+        activity.showScanResult();
     }
 
     @Override
-    public void onError(String error) {
-        activity.binding.scanResultText.setText(error);
+    public void onFileFound(String name) {
+        activity.binding.scanResultText.setText(name);
     }
 }

@@ -7,10 +7,10 @@ import com.file.recovery.ads.Utils;
 /**
  * Opens the app of the tip shown on the scan screen, or its store page.
  */
-class ScanActionClickListener implements View.OnClickListener {
+class ScanTipClickListener implements View.OnClickListener {
     final ScanningA activity;
 
-    ScanActionClickListener(ScanningA activity) {
+    ScanTipClickListener(ScanningA activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.file.recovery.main;
 /**
  * Shows the next tip on the scan screen.
  */
-class ScanCheckRunnable implements Runnable {
+class ScanTipRunnable implements Runnable {
     final ScanningA activity;
 
-    ScanCheckRunnable(ScanningA activity) {
+    ScanTipRunnable(ScanningA activity) {
         this.activity = activity;
     }
 

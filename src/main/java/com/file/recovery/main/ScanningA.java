@@ -44,7 +44,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     @Override
     protected void onAfterBind() {
         // Bound here because the binding first exists after the bind step.
-        binding.scanningLayout.setOnClickListener(new ScanActionClickListener(this));
+        binding.scanningLayout.setOnClickListener(new ScanTipClickListener(this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
         }
     }
 
-    final void showScanning() {
+    final void showScanResult() {
         // Marks the scan done so back and destroy no longer cancel it.
         scanFinished = true;
         binding.appAdLayout.setVisibility(View.GONE);
@@ -103,13 +103,13 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
         }
     }
 
-    private void stopScanner() {
+    private void preloadInterstitial() {
         FbInterstitialManager.getInstance().load();
     }
 
     private void startScan() {
         // Preloads an interstitial before the scan begins.
-        stopScanner();
+        preloadInterstitial();
         if (FileScanner.getInstance().getFileType() == 0) {
             FileScanner.getInstance().scan(new ScanProgressCallback(this));
         } else {
@@ -129,9 +129,8 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
             binding.scanTitleText.setText(tip.getTitleRes());
 
             ObjectAnimator trans, alpha;
-            trans = new ObjectAnimator();
-            trans = ObjectAnimator.ofFloat(binding.scanTitleText, "translationX", new float[]{-20.0f, 0.0F});
-            alpha = ObjectAnimator.ofFloat(binding.scanTitleText, "alpha", new float[]{0.0f, 1.0F});
+            trans = ObjectAnimator.ofFloat(binding.scanTitleText, "translationX", -20.0f, 0.0F);
+            alpha = ObjectAnimator.ofFloat(binding.scanTitleText, "alpha", 0.0f, 1.0F);
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(trans, alpha);
@@ -142,7 +141,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
             binding.scanTitleText.setText(tip.getTitleRes());
         }
         // Schedules another tip every 6 seconds; each call posts the next.
-        tipHandler.postDelayed(new ScanCheckRunnable(this), 6000);
+        tipHandler.postDelayed(new ScanTipRunnable(this), 6000);
     }
 
     public void onShowFileClick(View view) {

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
 
     @Override
     protected void onContentCreated(Bundle savedInstanceState) {
-        new Handler().post(new SplashAdLoadTask(this));
+        new Handler().post(new SplashSlideTask(this));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
     /**
      * The Facebook splash ad failed to load: AdMob's is loaded instead.
      */
-    void startMainFlow() {
+    void loadGmsSplashAd() {
         GmsManager.getInstance().load(new SplashInterstitialListener(this));
     }
 

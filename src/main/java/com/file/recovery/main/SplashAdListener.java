@@ -30,7 +30,7 @@ class SplashAdListener implements DuplicateFbCallback {
     public void onFailed() {
         // A failed load falls back to the normal start path unless the splash is closing.
         if (activity.finishing) return;
-        activity.startMainFlow();
+        activity.loadGmsSplashAd();
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.file.recovery.ads.DuplicateFbManager;
  * Loads the splash ad once the logo has slid up.
  */
 class SplashLogoEndListener extends AnimatorListenerAdapter {
-    final SplashAdLoadTask task;
+    final SplashSlideTask task;
 
-    SplashLogoEndListener(SplashAdLoadTask task) {
+    SplashLogoEndListener(SplashSlideTask task) {
         this.task = task;
     }
 

@@ -3,13 +3,13 @@ package com.file.recovery.main;
 /**
  * Starts the splash slide animation on the logo view.
  */
-class SplashAdLoadTask implements Runnable {
+class SplashSlideTask implements Runnable {
     final SplashActivity activity;
 
     /**
      * Holds the splash activity so the posted task can reach its logo binding.
      */
-    SplashAdLoadTask(SplashActivity activity) {
+    SplashSlideTask(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -211,7 +211,7 @@ public class RecoveryFlowTest extends AppTestBase {
             }
 
             @Override
-            public void onError(String name) {
+            public void onFileFound(String name) {
                 onMain.add(Looper.myLooper() == Looper.getMainLooper());
             }
         };
