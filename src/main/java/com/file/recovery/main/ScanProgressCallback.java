@@ -20,6 +20,6 @@ class ScanProgressCallback implements ResultCallback {
 
     @Override
     public void onFileFound(String name) {
-        activity.binding.scanResultText.setText(name);
+        activity.binding.scanProgressText.setText(name);
     }
 }

@@ -44,7 +44,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     @Override
     protected void onAfterBind() {
         // Bound here because the binding first exists after the bind step.
-        binding.scanningLayout.setOnClickListener(new ScanTipClickListener(this));
+        binding.appAdLayout.setOnClickListener(new ScanTipClickListener(this));
     }
 
     @Override
@@ -55,11 +55,11 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     @Override
     protected void onContentCreated(Bundle savedInstanceState) {
         if (FileScanner.getInstance().getFileType() == 0) {
-            binding.doneImageView.setImageResource(R.drawable.ic_photo_scanning);
             binding.imageView.setImageResource(R.drawable.ic_photo_scanning);
+            binding.doneImageView.setImageResource(R.drawable.ic_photo_scanning);
         } else {
-            binding.doneImageView.setImageResource(R.drawable.ic_video_scanning);
             binding.imageView.setImageResource(R.drawable.ic_video_scanning);
+            binding.doneImageView.setImageResource(R.drawable.ic_video_scanning);
         }
         startScan();
         // False on the first call so the tip appears without animation.
@@ -92,14 +92,14 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     final void showScanResult() {
         // Marks the scan done so back and destroy no longer cancel it.
         scanFinished = true;
-        binding.appAdLayout.setVisibility(View.GONE);
+        binding.scanningLayout.setVisibility(View.GONE);
         binding.progressContainer.setVisibility(View.GONE);
         binding.scannedLayout.setVisibility(View.VISIBLE);
         if (FileScanner.getInstance().getFileType() == 0) {
             // Photo and video scanners report their counts through different methods.
-            binding.appTipText.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
+            binding.scanResultText.setText(String.valueOf(FileScanner.getInstance().getScannedCount()));
         } else {
-            binding.appTipText.setText(String.valueOf(FileScanner2.getInstance().getProcessedCount()));
+            binding.scanResultText.setText(String.valueOf(FileScanner2.getInstance().getProcessedCount()));
         }
     }
 
@@ -125,12 +125,12 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
     private void showTip(boolean animate) {
         tip = PromoAppPicker.getInstance().pickRandomApp();
         // Animates only when the new tip differs from the one already shown.
-        if (animate && !TextUtils.equals(getString(tip.getTitleRes()), binding.scanTitleText.getText().toString())) {
-            binding.scanTitleText.setText(tip.getTitleRes());
+        if (animate && !TextUtils.equals(getString(tip.getTitleRes()), binding.appTipText.getText().toString())) {
+            binding.appTipText.setText(tip.getTitleRes());
 
             ObjectAnimator trans, alpha;
-            trans = ObjectAnimator.ofFloat(binding.scanTitleText, "translationX", -20.0f, 0.0F);
-            alpha = ObjectAnimator.ofFloat(binding.scanTitleText, "alpha", 0.0f, 1.0F);
+            trans = ObjectAnimator.ofFloat(binding.appTipText, "translationX", -20.0f, 0.0F);
+            alpha = ObjectAnimator.ofFloat(binding.appTipText, "alpha", 0.0f, 1.0F);
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(trans, alpha);
@@ -138,7 +138,7 @@ public class ScanningA extends BaseActivity<ScanningBinding> {
             animatorSet.setDuration(800);
             animatorSet.start();
         } else {
-            binding.scanTitleText.setText(tip.getTitleRes());
+            binding.appTipText.setText(tip.getTitleRes());
         }
         // Schedules another tip every 6 seconds; each call posts the next.
         tipHandler.postDelayed(new ScanTipRunnable(this), 6000);

@@ -41,11 +41,6 @@ public class ScanBinding extends ScanningBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIdMap));
   }
   private ScanBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The field names do not follow the ids. imageView gets im_file_scanned (8) and doneImageView
-    // gets im_file_scanning (3). scanningLayout gets lv_app_ad (12) and scannedLayout gets
-    // lv_scanning_result (7). appAdLayout gets rl_widget_scanning (2). scanTitleText gets
-    // tv_app_tip (13), scanResultText gets tv_scan_progress (6) and appTipText gets tv_scan_result
-    // (9).
     super(bindingComponent, root, 1
         , (CardView) bindings[10]
         , (FrameLayout) bindings[11]

@@ -18,29 +18,29 @@ import android.widget.TextView;
 public abstract class ScanningBinding extends ViewDataBinding {
     public final CardView cardView;
     public final FrameLayout frameLayout;
-    public final ImageView imageView;
     public final ImageView doneImageView;
-    public final RelativeLayout scanningLayout;
+    public final ImageView imageView;
+    public final RelativeLayout appAdLayout;
     public final LinearLayout progressContainer;
     public final RelativeLayout scannedLayout;
     public final AbstractToolbarBinding titleInclude;
     public final ProgressBar progressBar;
-    public final RelativeLayout appAdLayout;
-    public final TextView scanTitleText;
-    public final TextView scanResultText;
+    public final RelativeLayout scanningLayout;
     public final TextView appTipText;
+    public final TextView scanProgressText;
+    public final TextView scanResultText;
   protected ScanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        CardView cardView, FrameLayout frameLayout, ImageView imageView, ImageView doneImageView,
-        RelativeLayout scanningLayout, LinearLayout progressContainer,
+        CardView cardView, FrameLayout frameLayout, ImageView doneImageView, ImageView imageView,
+        RelativeLayout appAdLayout, LinearLayout progressContainer,
         RelativeLayout scannedLayout, AbstractToolbarBinding titleInclude,
-        ProgressBar progressBar, RelativeLayout appAdLayout, TextView scanTitleText,
-        TextView scanResultText, TextView appTipText) {
+        ProgressBar progressBar, RelativeLayout scanningLayout, TextView appTipText,
+        TextView scanProgressText, TextView scanResultText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.frameLayout = frameLayout;
-    this.imageView = imageView;
     this.doneImageView = doneImageView;
-    this.scanningLayout = scanningLayout;
+    this.imageView = imageView;
+    this.appAdLayout = appAdLayout;
     this.progressContainer = progressContainer;
     this.scannedLayout = scannedLayout;
     this.titleInclude = titleInclude;
@@ -48,9 +48,9 @@ public abstract class ScanningBinding extends ViewDataBinding {
     // an included title.
     setContainedBinding(this.titleInclude);
     this.progressBar = progressBar;
-    this.appAdLayout = appAdLayout;
-    this.scanTitleText = scanTitleText;
-    this.scanResultText = scanResultText;
+    this.scanningLayout = scanningLayout;
     this.appTipText = appTipText;
+    this.scanProgressText = scanProgressText;
+    this.scanResultText = scanResultText;
   }
 }
