@@ -99,13 +99,13 @@ public class AdManager {
     public void showInterstitial(final ResultCallback callback) {
         FbInterstitialManager fbInterstitialManager = FbInterstitialManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new ForwardingCallbackB(this, callback));
+            fbInterstitialManager.show(new FbForwardingCallback(this, callback));
             return;
         }
 
         AdMobInterstitialManager admobInterstitialManager = AdMobInterstitialManager.getInstance();
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new DelayedCallbackC(this, callback));
+            admobInterstitialManager.show(new AdMobDelayedCallback(this, callback));
             return;
         }
 
@@ -119,13 +119,13 @@ public class AdManager {
     public void showBackupInterstitial(final ResultCallback callback) {
         final FbInterstitialBackupManager fbInterstitialManager = FbInterstitialBackupManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new ForwardingCallbackC(this, callback));
+            fbInterstitialManager.show(new FbBackupForwardingCallback(this, callback));
             return;
         }
 
         final AdMobInterstitialBackupManager admobInterstitialManager = AdMobInterstitialBackupManager.getInstance();
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new DelayedCallbackD(this, callback));
+            admobInterstitialManager.show(new AdMobBackupDelayedCallback(this, callback));
             return;
         }
 
@@ -141,14 +141,14 @@ public class AdManager {
     public void showTertiaryInterstitial(final ResultCallback callback) {
         final InterstitialBlockFbManager fbInterstitialManager = InterstitialBlockFbManager.getInstance();
         if(fbInterstitialManager.isLoaded()) {
-            fbInterstitialManager.show(new ForwardingCallbackA(this, callback));
+            fbInterstitialManager.show(new BlockFbForwardingCallback(this, callback));
             return;
         }
 
         final InterstitialBlockGmsManager admobInterstitialManager = InterstitialBlockGmsManager.getInstance();
 
         if(admobInterstitialManager.isLoaded()) {
-            admobInterstitialManager.show(new DelayedCallbackB(this, callback));
+            admobInterstitialManager.show(new BlockGmsDelayedCallback(this, callback));
             return;
         }
 

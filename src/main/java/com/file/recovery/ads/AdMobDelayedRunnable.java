@@ -1,12 +1,12 @@
 package com.file.recovery.ads;
 
 /**
- * Posted by DelayedCallbackD; reports success to its parent's callback if one is set.
+ * Posted by AdMobDelayedCallback; reports success to its parent's callback if one is set.
  */
-class DelayedCallbackRunnableC implements Runnable {
-    final DelayedCallbackD parent;
+class AdMobDelayedRunnable implements Runnable {
+    final AdMobDelayedCallback parent;
 
-    DelayedCallbackRunnableC(DelayedCallbackD parent) {
+    AdMobDelayedRunnable(AdMobDelayedCallback parent) {
         this.parent = parent;
     }
 

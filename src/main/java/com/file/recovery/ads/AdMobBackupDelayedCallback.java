@@ -5,17 +5,17 @@ import android.os.Handler;
 /**
  * Reports dismissal 100 ms later on the handler of the current thread, which needs a Looper.
  */
-class DelayedCallbackC implements AdMobInterstitialManager.DismissCallback {
+class AdMobBackupDelayedCallback implements AdMobInterstitialBackupManager.DismissCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    DelayedCallbackC(AdManager adManager, ResultCallback resultCallback) {
+    AdMobBackupDelayedCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }
 
     @Override
     public void onDismissed() {
-        new Handler().postDelayed(new DelayedCallbackRunnableB(this), 100);
+        new Handler().postDelayed(new AdMobBackupDelayedRunnable(this), 100);
     }
 }

@@ -3,11 +3,11 @@ package com.file.recovery.ads;
 /**
  * Forwards the dismissal straight to the result callback with true.
  */
-class ForwardingCallbackA implements InterstitialBlockFbManager.BlockFbCallback {
+class FbBackupForwardingCallback implements FbInterstitialBackupManager.DismissCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    ForwardingCallbackA(AdManager adManager, ResultCallback resultCallback) {
+    FbBackupForwardingCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }

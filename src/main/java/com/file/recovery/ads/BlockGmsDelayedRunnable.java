@@ -1,12 +1,12 @@
 package com.file.recovery.ads;
 
 /**
- * Posted by DelayedCallbackB; reports success to its parent's callback if one is set.
+ * Posted by BlockGmsDelayedCallback; reports success to its parent's callback if one is set.
  */
-class DelayedCallbackRunnableA implements Runnable {
-    final DelayedCallbackB parent;
+class BlockGmsDelayedRunnable implements Runnable {
+    final BlockGmsDelayedCallback parent;
 
-    DelayedCallbackRunnableA(DelayedCallbackB parent) {
+    BlockGmsDelayedRunnable(BlockGmsDelayedCallback parent) {
         this.parent = parent;
     }
 

@@ -3,11 +3,11 @@ package com.file.recovery.ads;
 /**
  * Forwards the dismissal straight to the result callback with true.
  */
-class ForwardingCallbackB implements FbInterstitialManager.DismissCallback {
+class BlockFbForwardingCallback implements InterstitialBlockFbManager.BlockFbCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    ForwardingCallbackB(AdManager adManager, ResultCallback resultCallback) {
+    BlockFbForwardingCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }

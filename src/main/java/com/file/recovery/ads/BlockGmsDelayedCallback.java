@@ -5,17 +5,17 @@ import android.os.Handler;
 /**
  * Reports dismissal 100 ms later on the handler of the current thread, which needs a Looper.
  */
-class DelayedCallbackD implements AdMobInterstitialBackupManager.DismissCallback {
+class BlockGmsDelayedCallback implements InterstitialBlockGmsManager.BlockGmsCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    DelayedCallbackD(AdManager adManager, ResultCallback resultCallback) {
+    BlockGmsDelayedCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }
 
     @Override
     public void onDismissed() {
-        new Handler().postDelayed(new DelayedCallbackRunnableC(this), 100);
+        new Handler().postDelayed(new BlockGmsDelayedRunnable(this), 100);
     }
 }

@@ -3,11 +3,11 @@ package com.file.recovery.ads;
 /**
  * Forwards the dismissal straight to the result callback with true.
  */
-class ForwardingCallbackC implements FbInterstitialBackupManager.DismissCallback {
+class FbForwardingCallback implements FbInterstitialManager.DismissCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    ForwardingCallbackC(AdManager adManager, ResultCallback resultCallback) {
+    FbForwardingCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }

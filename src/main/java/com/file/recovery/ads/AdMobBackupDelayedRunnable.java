@@ -1,12 +1,12 @@
 package com.file.recovery.ads;
 
 /**
- * Posted by DelayedCallbackC; reports success to its parent's callback if one is set.
+ * Posted by AdMobBackupDelayedCallback; reports success to its parent's callback if one is set.
  */
-class DelayedCallbackRunnableB implements Runnable {
-    final DelayedCallbackC parent;
+class AdMobBackupDelayedRunnable implements Runnable {
+    final AdMobBackupDelayedCallback parent;
 
-    DelayedCallbackRunnableB(DelayedCallbackC parent) {
+    AdMobBackupDelayedRunnable(AdMobBackupDelayedCallback parent) {
         this.parent = parent;
     }
 

@@ -5,17 +5,17 @@ import android.os.Handler;
 /**
  * Reports dismissal 100 ms later on the handler of the current thread, which needs a Looper.
  */
-class DelayedCallbackB implements InterstitialBlockGmsManager.BlockGmsCallback {
+class AdMobDelayedCallback implements AdMobInterstitialManager.DismissCallback {
     final AdManager owner;
     final ResultCallback callback;
 
-    DelayedCallbackB(AdManager adManager, ResultCallback resultCallback) {
+    AdMobDelayedCallback(AdManager adManager, ResultCallback resultCallback) {
         this.owner = adManager;
         this.callback = resultCallback;
     }
 
     @Override
     public void onDismissed() {
-        new Handler().postDelayed(new DelayedCallbackRunnableA(this), 100);
+        new Handler().postDelayed(new AdMobDelayedRunnable(this), 100);
     }
 }
