@@ -7,7 +7,6 @@ import com.file.recovery.main.RecoveryReA;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Copies the given files into a folder under external storage on a background thread, showing
@@ -31,9 +30,7 @@ final class FileCopyTask extends AsyncTask<Void, Void, Void> {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        Iterator it = this.files.iterator();
-        while (it.hasNext()) {
-            File file = (File) it.next();
+        for (File file : this.files) {
             // The destination name is folderName plus the file name joined with no separator. A
             // folderName without a trailing slash such as "Restored" gives "Restoredphoto.jpg"
             // beside the folder, not inside it.

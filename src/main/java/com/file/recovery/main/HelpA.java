@@ -20,7 +20,7 @@ public class HelpA extends BaseActivity<CardTextBinding> {
     @Override
     protected void onBeforeBind() {
         // Set by the caller; when true, back shows an interstitial before leaving.
-        finishOnBack = getIntent().getBooleanExtra("back", false);
+        adOnBack = getIntent().getBooleanExtra("back", false);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class HelpA extends BaseActivity<CardTextBinding> {
         InterstitialBlockFbManager.getInstance().load();
     }
 
-    boolean finishOnBack = false;
+    boolean adOnBack = false;
 
     // Lets the ad callbacks run the default back handling
     static void backToPrevious(HelpA activity) {
@@ -53,10 +53,10 @@ public class HelpA extends BaseActivity<CardTextBinding> {
 
     @Override
     public void onBackPressed() {
-        if (finishOnBack) {
+        if (adOnBack) {
             AdManager.getInstance().showBackupInterstitial(new HelpBackCallback(this));
         } else {
-            // Releases application-held resources before the default back handling.
+            // Coming back to the app after this opens no help screen.
             RApplication.getInstance().resetLastAdTime();
             super.onBackPressed();
         }

@@ -180,6 +180,6 @@ public class RecoveryReA extends BaseActivity<RecoveryBinding> implements Refres
             }
         }
         // For example 3 files of 1 MB each show as 3 File(s) with a 3 MB size.
-        binding.countView.setText("(" + String.valueOf(count) + " File(s), " + Utils.formatFileSize(size) + " size)");
+        binding.countView.setText("(" + count + " File(s), " + Utils.formatFileSize(size) + " size)");
     }
 }
