@@ -243,7 +243,7 @@ public class FileScanner {
         }
 
         /**
-         * The name is lower-cased for the suffix checks; the pattern (flag 2) is case-insensitive.
+         * The name is lower-cased for the suffix checks; the pattern is case-insensitive too.
          * Hidden folders skip the pattern but not the suffix check.
          */
         private boolean matchesType(File file, boolean hidden) {
